@@ -1,0 +1,68 @@
+package com.zallalor.timber.video;
+
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.Toast;
+
+import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
+
+// Listener class for menu item events on folder items
+class FolderMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    final FolderMenuClickListener clickListener;
+
+    FolderMenuItemListener(FolderMenuClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+
+        // Every branch ends by returning false, so the click is never reported as consumed.
+        switch (menuItem.getItemId()) {
+            case R.id.refresh:
+                // Refresh only rebinds rows from the current list. It does not rescan storage.
+                clickListener.folderAdapter.adapterRef.notifyDataSetChanged();
+                break;
+            case R.id.popup_video_shuffle:
+                // Shuffle shows a message only.
+                Toast.makeText(clickListener.folderAdapter.context, "All Videos Shuffle in Audio", Toast.LENGTH_LONG).show();
+                break;
+            case R.id.popup_video_delete:
+                b.a.b.f.d_2 dialog = new b.a.b.f.d_2(clickListener.folderAdapter.context);
+                dialog.e("Delete Folder");
+                dialog.a("Are you sure you want to delete " + clickListener.folderAdapter.folders.get(clickListener.position).getName() + " ?");
+                dialog.d("Delete");
+                dialog.b("Cancel");
+                // The confirm handler has an empty body, so confirming leaves the folder in place.
+                dialog.d(new DeleteFolderNoOpListener(this));
+                dialog.b(new DeleteFolderCancelListener(this));
+                dialog.c();
+                return false;
+            case R.id.popup_video_rename:
+                Log.d("trace path", "" + clickListener.folderAdapter.folders.get(clickListener.position).getPath());
+                Log.d("trace name", "" + clickListener.folderAdapter.folders.get(clickListener.position).getName());
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.folderAdapter.context);
+                builder.setTitle("Rename Folder");
+                final EditText text = new EditText(clickListener.folderAdapter.context);
+                // The edit box is prefilled with the current folder name.
+                text.setText(clickListener.folderAdapter.folders.get(clickListener.position).getName());
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                text.setLayoutParams(layoutParams);
+                // Only a positive button is set. Dismissing the dialog leaves the folder
+                // unchanged.
+                builder.setView(text)
+                        .setPositiveButton("OK", new RenameFolderListener(this, text));
+
+                builder.show();
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+}
