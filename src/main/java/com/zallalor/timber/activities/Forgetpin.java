@@ -90,11 +90,11 @@ public class Forgetpin extends AppCompatActivity {
 
             case R.id.retrive: {
                 validateEmail();
-                if(pinStore.get("email_id",3).equals(emailInput.getText().toString().trim()))
+                if(pinStore.getValue("email_id",3).equals(emailInput.getText().toString().trim()))
                 {
                     pinView.setVisibility(View.VISIBLE);
                     backButton.setVisibility(View.VISIBLE);
-                    pinView.setText("Your PIN is : " + pinStore.get("pin",3).toString());
+                    pinView.setText("Your PIN is : " + pinStore.getValue("pin",3).toString());
                 }
                 else
                     Toast.makeText(context,"Email Id is not correct", Toast.LENGTH_LONG).show();

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zallalor.timber.helpers.DurationFormatter;
 import com.zallalor.timber.models.VideoItem;
-import com.zallalor.timber.video.VideoAdapter2;
+import com.zallalor.timber.video.VideoAdapter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -154,7 +154,7 @@ public class PrivateVideo extends AppCompatActivity {
 
                     }while (videoCursor.moveToNext());
 
-                    VideoAdapter2 VideoAdapter = new VideoAdapter2(videoItems,context);
+                    VideoAdapter VideoAdapter = new VideoAdapter(videoItems,context);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 

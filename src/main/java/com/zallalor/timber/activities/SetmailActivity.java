@@ -144,8 +144,8 @@ public class SetmailActivity extends AppCompatActivity {
             {
                 if(!validateEmail()) {
 
-                    pinStore.put("pin", passCode);
-                    pinStore.put("email_id", emailInput.getText().toString().trim());
+                    pinStore.putString("pin", passCode);
+                    pinStore.putString("email_id", emailInput.getText().toString().trim());
                     Intent intent = new Intent(SetmailActivity.this, PrivateVideo.class);
                     startActivity(intent);
 

@@ -103,7 +103,7 @@ public class SetpinActivity extends AppCompatActivity {
             this.adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(this.adRequest);
         }
-        this.interstitialAd.b();
+        this.interstitialAd.show();
     }
 
     /**

@@ -14,7 +14,10 @@ import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.b
  * Wires the keypad and dot views of activity_setpin into SetpinActivity, all in the constructor.
  */
 public class SetpinActivity_ViewBinding implements Unbinder {
+    private SetpinActivity target;
+
     public SetpinActivity_ViewBinding(SetpinActivity target, View view) {
+        this.target = target;
         // The clear button removes one digit through onClear.
         c_2.a(view, R.id.btn_clear, "method 'onClear'").setOnClickListener(new a_2() {
             public void a(View clicked) {
@@ -98,5 +101,18 @@ public class SetpinActivity_ViewBinding implements Unbinder {
         // Keep the order dot_1..dot_4. updateDots lights index 0..3 in this order, and
         // SetpinActivity expects exactly four.
         target.dots = c_2.b(new ImageView[]{c_2.b(view, R.id.dot_1, "field 'dots'", ImageView.class), c_2.b(view, R.id.dot_2, "field 'dots'", ImageView.class), c_2.b(view, R.id.dot_3, "field 'dots'", ImageView.class), c_2.b(view, R.id.dot_4, "field 'dots'", ImageView.class)});
+    }
+
+    /**
+     * Drops what the constructor bound: the click listeners and the two view lists.
+     */
+    @Override
+    public void unbind() {
+        for (View v : target.btnNumPads) {
+            v.setOnClickListener(null);
+        }
+        target.btnNumPads = null;
+        target.dots = null;
+        target = null;
     }
 }

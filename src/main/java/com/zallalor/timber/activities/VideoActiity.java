@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.zallalor.timber.helpers.DurationFormatter;
-import com.zallalor.timber.model.VideoItem;
+import com.zallalor.timber.models.VideoItem;
 import com.zallalor.timber.video.VideoAdapter;
 import com.zallalor.timber.widgets.FastScroller;
 
@@ -40,7 +40,7 @@ public class VideoActiity extends AppCompatActivity {
             this.adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(this.adRequest);
         }
-        this.interstitialAd.b();
+        this.interstitialAd.show();
     }
 
     private void initViews() {

@@ -57,11 +57,14 @@ import b.e.b.a.y;
 
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.zallalor.timber.PreferenceHelper;
 import com.zallalor.timber.utils.EqualizerUtils;
 import com.zallalor.timber.utils.VerticalSeekBar;
+import com.xw.repo.BubbleConfigBuilder;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.File;
@@ -101,8 +104,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private VerticalSeekBar brightnessSeekBar;
     int volumeLevel, brightnessLevel;
     w playbackParameters;
-    private g interstitialAd;
-    private c_2 adRequest;
+    private InterstitialAd interstitialAd;
+    private AdRequest adRequest;
     ArrayList<String> videoPaths = new ArrayList<>();
     ArrayList<String> videoIds = new ArrayList<>();
     long videoId;
@@ -163,7 +166,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         requestWriteSettingsPermission(this);
 
-        com.google.android.gms.ads.h.a(context, context.getResources().getString(R.string.App_Id));
+        MobileAds.initialize(context, context.getResources().getString(R.string.App_Id));
         if (Build.VERSION.SDK_INT >= 26) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
 
@@ -239,13 +242,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 
-        interstitialAd = new g(context);
-        interstitialAd.a(context.getResources().getString(R.string.interstitialads));
-        adRequest = new c_2.a_2().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.interstitialads));
+        adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
@@ -751,7 +754,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     in.putExtra("file_uri", videoPaths.get(currentIndex));
                     in.putExtra("file_paths", videoPaths);
                     in.putExtra("file_ids", videoIds);
-                    in.putExtra("video_id", videoIds.get(currentIndex));
+                    in.putExtra("video_id", Long.parseLong(videoIds.get(currentIndex)));
 
                     startActivity(in);
                     finish();
@@ -769,7 +772,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     in.putExtra("file_uri", videoPaths.get(currentIndex));
                     in.putExtra("file_paths", videoPaths);
                     in.putExtra("file_ids", videoIds);
-                    in.putExtra("video_id", videoIds.get(currentIndex));
+                    in.putExtra("video_id", Long.parseLong(videoIds.get(currentIndex)));
                     startActivity(in);
                     finish();
                 }
@@ -1096,7 +1099,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         builder.setView(bar);
         // Range, colours and text of the speed bar
-        com.xw.repo.a_2 configBuilder = bar.getConfigBuilder();
+        BubbleConfigBuilder configBuilder = bar.getConfigBuilder();
         configBuilder.b(0.5f);
         configBuilder.a(2.0f);
         configBuilder.c(0.1f);
@@ -1117,7 +1120,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         configBuilder.a();
         configBuilder.f(2);
         configBuilder.b();
-        bar.setOnProgressChangedListener(new BubbleSeekBar.j() {
+        bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
 
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v) {
@@ -1195,7 +1198,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         } finally {
             try {
                 m.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
             }
         }
 
@@ -1287,9 +1290,9 @@ finish();
      */
     private void showInterstitialAd() {
         if (!interstitialAd.a()) {
-            adRequest = new c_2.a_2().a();
-            interstitialAd.a(adRequest);
+            adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
-        interstitialAd.b();
+        interstitialAd.show();
     }
 }

@@ -101,7 +101,7 @@ public  class VideoScreenshot extends AppCompatActivity {
                     // throws.
                     try {
                         retriever.release();
-                    } catch (RuntimeException ex) {
+                    } catch (RuntimeException | IOException ex) {
                         // Ignore failures while cleaning up.
                     }
                 }

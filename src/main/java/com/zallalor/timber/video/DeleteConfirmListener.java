@@ -29,7 +29,7 @@ class DeleteConfirmListener implements b.a.b.f.n {
         // The list shrinks first, so the adapter calls get the new count. Removing position 2 of 5
         // passes 2 and 4.
         itemListener.clickListener.videoAdapter.videoList.remove(itemListener.clickListener.position);
-        itemListener.clickListener.videoAdapter.adapterRef.e(itemListener.clickListener.position);
-        itemListener.clickListener.videoAdapter.adapterRef.a(itemListener.clickListener.position, itemListener.clickListener.videoAdapter.getItemCount());
+        itemListener.clickListener.videoAdapter.adapterRef.notifyItemRemoved(itemListener.clickListener.position);
+        itemListener.clickListener.videoAdapter.adapterRef.notifyItemRangeChanged(itemListener.clickListener.position, itemListener.clickListener.videoAdapter.getItemCount());
     }
 }

@@ -50,8 +50,8 @@ class LockConfirmListener implements b.a.b.f.n {
             // The list shrinks before the adapter calls, so they get the removed position and the
             // new count.
             itemListener.clickListener.videoAdapter.videoList.remove(itemListener.clickListener.position);
-            itemListener.clickListener.videoAdapter.adapterRef.e(itemListener.clickListener.position);
-            itemListener.clickListener.videoAdapter.adapterRef.a(itemListener.clickListener.position, itemListener.clickListener.videoAdapter.getItemCount());
+            itemListener.clickListener.videoAdapter.adapterRef.notifyItemRemoved(itemListener.clickListener.position);
+            itemListener.clickListener.videoAdapter.adapterRef.notifyItemRangeChanged(itemListener.clickListener.position, itemListener.clickListener.videoAdapter.getItemCount());
 
             // On API 19 and above, a scan request is broadcast. Older versions get a mounted
             // broadcast for the whole storage root.

@@ -34,7 +34,7 @@ class RenameFolderListener implements DialogInterface.OnClickListener {
         if (from.renameTo(to)) {
 
             Toast.makeText(itemListener.clickListener.folderAdapter.context, "Folder Renamed", Toast.LENGTH_LONG).show();
-            itemListener.clickListener.folderAdapter.d(itemListener.clickListener.position);
+            itemListener.clickListener.folderAdapter.notifyItemChanged(itemListener.clickListener.position);
         } else {
             Toast.makeText(itemListener.clickListener.folderAdapter.context, "Failed to rename folder", Toast.LENGTH_LONG).show();
         }

@@ -1,0 +1,91 @@
+// Stand-in for the phone's storage and media: puts video files on Robolectric's external storage, lists
+// them in the media store stand-in (MediaStoreProvider) and tells Robolectric's MediaPlayer and
+// MediaMetadataRetriever shadows how long each video is and what its frames look like.
+package device;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class Device {
+
+    /** Width and height of the still frame every video shows. */
+    static final int FRAME_WIDTH = 320;
+    static final int FRAME_HEIGHT = 180;
+
+    /** Registers the media store stand-in under the authority "media". */
+    public static MediaStoreProvider install() {
+        return Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    /** Puts a video of 1,024 placeholder bytes; see {@link #putVideo(String, String, long, byte[])}. */
+    public static long putVideo(String folder, String name, long durationMs) throws IOException {
+        return putVideo(folder, name, durationMs, new byte[1024]);
+    }
+
+    /**
+     * Writes bytes to &lt;external storage&gt;/folder/name, adds its row to the media store and makes it
+     * playable for durationMs. Returns the row's _id.
+     */
+    public static long putVideo(String folder, String name, long durationMs, byte[] bytes) throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
+        String path = file.getAbsolutePath();
+
+        ContentValues values = new ContentValues();
+        values.put("_data", path);
+        values.put("_display_name", name);
+        values.put("title", name);
+        values.put("_size", file.length());
+        values.put("date_added", System.currentTimeMillis() / 1000);
+        values.put("date_modified", file.lastModified() / 1000);
+        values.put("duration", String.valueOf(durationMs));
+        values.put("album", dir.getName());
+        values.put("mime_type", "video/mp4");
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+
+        // MediaPlayer.setDataSource(path) and setDataSource(context, Uri.parse(path)) both look the file up
+        // by the path itself; setDataSource(context, Uri.fromFile(file)) by its file:// form.
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo((int) durationMs, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(file).toString()), info);
+
+        // The video has one still frame a second. MediaMetadataRetriever finds frames by exact time in
+        // microseconds, so a still is found at each whole second of the player's position.
+        Bitmap frame = Bitmap.createBitmap(FRAME_WIDTH, FRAME_HEIGHT, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xff000000 | (path.hashCode() & 0x7f7f7f));
+        for (long second = 0; second * 1000 <= durationMs; second++) {
+            ShadowMediaMetadataRetriever.addFrame(path, second * 1000000, frame);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(durationMs));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,
+                String.valueOf(FRAME_WIDTH));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT,
+                String.valueOf(FRAME_HEIGHT));
+
+        return ContentUris.parseId(uri);
+    }
+}
