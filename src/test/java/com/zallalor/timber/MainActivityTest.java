@@ -1,10 +1,12 @@
 package com.zallalor.timber;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import device.Device;
 
@@ -33,7 +38,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listsEachFolderWithItsCountAndMenuOpensPrivateArea() {
+    public void listsEachFolderWithItsCountRefreshesAndMenuOpensPrivateArea() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.lstfolderlist);
@@ -42,6 +47,13 @@ public class MainActivityTest {
         assertEquals("1 videos", ((TextView) list.getChildAt(0).findViewById(R.id.lblvideocount)).getText().toString());
         assertEquals("Movies", ((TextView) list.getChildAt(1).findViewById(R.id.lblfoldername)).getText().toString());
         assertEquals("2 videos", ((TextView) list.getChildAt(1).findViewById(R.id.lblvideocount)).getText().toString());
+
+        // Pull to refresh stops its spinner after two seconds.
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(swipe.isRefreshing());
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.private_videos));
         Intent next = shadowOf(activity).getNextStartedActivity();
