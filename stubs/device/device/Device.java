@@ -16,10 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
 
 public class Device {
 
@@ -72,13 +77,24 @@ public class Device {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(file).toString()), info);
 
-        // The video has one still frame a second. MediaMetadataRetriever finds frames by exact time in
-        // microseconds, so a still is found at each whole second of the player's position.
-        Bitmap frame = Bitmap.createBitmap(FRAME_WIDTH, FRAME_HEIGHT, Bitmap.Config.ARGB_8888);
+        // Every frame of the video is one still. MediaMetadataRetriever's shadow looks frames up by
+        // their exact time in microseconds, so the video's frame table answers every time within it.
+        final Bitmap frame = Bitmap.createBitmap(FRAME_WIDTH, FRAME_HEIGHT, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xff000000 | (path.hashCode() & 0x7f7f7f));
-        for (long second = 0; second * 1000 <= durationMs; second++) {
-            ShadowMediaMetadataRetriever.addFrame(path, second * 1000000, frame);
-        }
+        final long durationUs = durationMs * 1000;
+        Map<DataSource, Map<Long, Bitmap>> frames = ReflectionHelpers.getStaticField(ShadowMediaMetadataRetriever.class, "frames");
+        frames.put(DataSource.toDataSource(path), new AbstractMap<Long, Bitmap>() {
+            @Override
+            public Bitmap get(Object timeUs) {
+                long time = (Long) timeUs;
+                return time >= 0 && time <= durationUs ? frame : null;
+            }
+
+            @Override
+            public Set<Entry<Long, Bitmap>> entrySet() {
+                return Collections.emptySet();
+            }
+        });
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION,
                 String.valueOf(durationMs));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH,

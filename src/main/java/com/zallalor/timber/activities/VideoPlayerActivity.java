@@ -239,7 +239,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         rotateActive = false;
         muteActive = false;
         cameraActive = false;
-        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 
         interstitialAd = new InterstitialAd(context);

@@ -138,7 +138,7 @@ public  class VideoScreenshot extends AppCompatActivity {
         d_2 mediaSource1Link = mediaSourceFactory.a(Uri.parse(videoUri));
         player.a(mediaSource1Link);
 
-        player.c();
+        player.a(autoPlay);
     }
     /**
      * Clearing player lets onResume see null and build a new one.
