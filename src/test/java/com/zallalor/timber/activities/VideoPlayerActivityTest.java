@@ -162,8 +162,7 @@ public class VideoPlayerActivityTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{9.8f, 0, 0}).build());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
 
-        // The still is taken at the end, 30 s, where the video has a frame.
-        idleFor(31000);
+        idleFor(12000);
         click(a, R.id.lay_camera);
         assertEquals(320, ImageIO.read(new File(Environment.getExternalStorageDirectory(), "FitnessGirl0.jpg")).getWidth());
         Cursor images = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
