@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class FolderTest {
         View first = list.getChildAt(0);
         assertEquals("clip.mp4", text(first, R.id.txtvdotitle));
         assertTrue(text(first, R.id.txtvideodate).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));
-        assertEquals(1, ((android.view.ViewGroup) videos.findViewById(R.id.adViewUp2)).getChildCount());
+        assertEquals(1, ((ViewGroup) videos.findViewById(R.id.adViewUp2)).getChildCount());
 
         videos.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(videos.isFinishing());
@@ -137,27 +138,11 @@ public class FolderTest {
     private void renameFolderTo(String name) {
         chooseFolderMenu(R.id.popup_video_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = firstEditText(dialog.getWindow().getDecorView());
+        EditText input = (EditText) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
         assertEquals("Movies", input.getText().toString());
         input.setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = firstEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
