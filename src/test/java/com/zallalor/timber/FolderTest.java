@@ -52,6 +52,8 @@ public class FolderTest {
         Device.putVideo("Movies", "clip.mp4", 205000, new byte[1500]);
         Device.putVideo("Movies", "long.mp4", 3725000, new byte[2500000]);
         Device.putVideo("Movies", "tiny.mp4", 1000, new byte[999]);
+        // A neighbouring folder whose name starts with the same text: none of its videos list under Movies.
+        Device.putVideo("Movies2", "other.mp4", 1000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -77,7 +79,7 @@ public class FolderTest {
         VideoActiity videos = Robolectric.buildActivity(VideoActiity.class, open).setup().get();
         assertEquals("Movies", videos.getSupportActionBar().getTitle());
         RecyclerView list = videos.findViewById(R.id.lstvideolist);
-        assertEquals(3, list.getChildCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
         assertEquals("clip.mp4", text(first, R.id.txtvdotitle));
         assertTrue(text(first, R.id.txtvideodate).matches("\\d\\d/\\d\\d/\\d{4} \\d\\d:\\d\\d"));

@@ -1,6 +1,7 @@
 // Stand-in for the video player library's player view (PlayerView): a FrameLayout holding a
-// SurfaceView that shows the player's video, sized by the resize mode, and a controller that is
-// only a shown/hidden state, toggled by a tap and told to the visibility listener.
+// SurfaceView that shows the player's video, sized by the resize mode, and a controller: the
+// view's other children, shown and hidden together, toggled by a tap and told to the visibility
+// listener.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -158,6 +159,11 @@ public class PlayerView extends FrameLayout {
             return;
         }
         controllerVisible = visible;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) != surfaceView) {
+                getChildAt(i).setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
         if (controllerVisibilityListener != null) {
             controllerVisibilityListener.a(visible ? View.VISIBLE : View.GONE);
         }

@@ -121,7 +121,7 @@ public class PrivateVideo extends AppCompatActivity {
                 path = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 
                 selectionArgs = new String[] {
-                        file1.getPath() + "%"
+                        file1.getPath() + "/%"
                 };
 
                 Cursor videoCursor = getContentResolver().query(path,

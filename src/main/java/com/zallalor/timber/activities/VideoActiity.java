@@ -51,10 +51,10 @@ public class VideoActiity extends AppCompatActivity {
     }
 
     /**
-     * LIKE prefix match: "/sdcard/Movies" plus "%" also matches files under "/sdcard/Movies2".
+     * LIKE match on the folder's path plus "/%": its videos and those of its sub-folders.
      */
     public void loadVideos() {
-        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "duration", "_data", "_display_name", "_size", "album", "date_added"}, "_data like?", new String[]{getIntent().getExtras().getString("path") + "%"}, null);
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "duration", "_data", "_display_name", "_size", "album", "date_added"}, "_data like?", new String[]{getIntent().getExtras().getString("path") + "/%"}, null);
         // The adapter is set only when at least one row matches. An empty result leaves the list
         // with no adapter.
         if (cursor != null && cursor.moveToFirst()) {

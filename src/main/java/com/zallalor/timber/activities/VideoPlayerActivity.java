@@ -866,14 +866,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                     public void a(b.a.b.f materialDialog, b.a.b.b_2 dialogAction) {
                                         File fdelete = new File(videoPath);
                                         // Removes the MediaStore row for videoId, then goes back
-                                        // to the video list with this video's extras.
+                                        // to the list of this video's folder.
                                         Uri uri = ContentUris.withAppendedId(
                                                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoId);
                                         int deleted = context.getContentResolver().delete(uri, null, null);
                                         Toast.makeText(context, "Video Deleted", Toast.LENGTH_LONG).show();
                                         Intent in = new Intent(context, VideoActiity.class);
                                         in.putExtra("video_id", videoId);
-                                        in.putExtra("path", videoPath);
+                                        in.putExtra("path", fdelete.getParent());
+                                        in.putExtra("name", fdelete.getParentFile().getName());
                                         in.putExtra("videoname", getIntent().getExtras().getString("videoname"));
                                         startActivity(in);
                                         finish();

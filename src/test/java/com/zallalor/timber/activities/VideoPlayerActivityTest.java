@@ -116,17 +116,23 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity a = open(0);
         View options = a.findViewById(R.id.option_linear);
         View unlock = a.findViewById(R.id.img_unlock);
+        View top = a.findViewById(R.id.menu_linear);
+        View bottom = a.findViewById(R.id.control_linear);
         click(a, R.id.exo_lockdown);
         assertEquals(View.VISIBLE, unlock.getVisibility());
         assertEquals(View.GONE, options.getVisibility());
+        assertFalse(top.isShown() || bottom.isShown());
         click(a, R.id.img_unlock);
         assertEquals(View.GONE, unlock.getVisibility());
         assertEquals(View.VISIBLE, options.getVisibility());
-        // A tap hides the player's controller and the options with it; the next one shows both.
+        assertTrue(top.isShown() && bottom.isShown());
+        // A tap hides the player's controller, its bars and the options with it; the next one shows all.
         swipe(a, 120, 0, 0, 0);
         assertEquals(View.GONE, options.getVisibility());
+        assertFalse(top.isShown() || bottom.isShown());
         swipe(a, 120, 0, 0, 0);
         assertEquals(View.VISIBLE, options.getVisibility());
+        assertTrue(top.isShown() && bottom.isShown());
 
         click(a, R.id.exo_lockdown);
         idleFor(31000);
@@ -195,8 +201,12 @@ public class VideoPlayerActivityTest {
         swipe(a, 120, 0, -10, 60);
         assertEquals(255, a.brightnessLevel);
         assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0);
+        // The panel on screen is the one holding the bar that moves.
+        assertTrue(a.findViewById(R.id.brightness_progress_bar).isShown());
         swipe(a, 200, 0, -10, 20);
         assertEquals(max, a.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(a.findViewById(R.id.volume_progress_bar).isShown());
+        assertFalse(a.findViewById(R.id.brightness_progress_bar).isShown());
         swipe(a, 120, 0, 10, 3);
         swipe(a, 120, 0, 10, 60);
         assertEquals(0, a.brightnessLevel);
@@ -234,8 +244,13 @@ public class VideoPlayerActivityTest {
                 null, "_id=" + ids[0], null, null);
         assertEquals(0, row.getCount());
         row.close();
-        assertEquals(VideoActiity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent back = shadowOf(a).getNextStartedActivity();
+        assertEquals(VideoActiity.class.getName(), back.getComponent().getClassName());
         assertTrue(a.isFinishing());
+        // The folder's list opens again, with its remaining videos.
+        VideoActiity list = Robolectric.buildActivity(VideoActiity.class, back).setup().get();
+        assertEquals("Movies", list.getSupportActionBar().getTitle());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.lstvideolist)).getAdapter().getItemCount());
     }
 
     /** Opens the folder's list as the app does, taps row and opens the player that the tap starts. */
