@@ -159,13 +159,14 @@ public class PlayerView extends FrameLayout {
             return;
         }
         controllerVisible = visible;
+        int visibility = visible ? View.VISIBLE : View.GONE;
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) != surfaceView) {
-                getChildAt(i).setVisibility(visible ? View.VISIBLE : View.GONE);
+                getChildAt(i).setVisibility(visibility);
             }
         }
         if (controllerVisibilityListener != null) {
-            controllerVisibilityListener.a(visible ? View.VISIBLE : View.GONE);
+            controllerVisibilityListener.a(visibility);
         }
     }
 }
