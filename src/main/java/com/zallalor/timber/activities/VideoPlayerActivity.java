@@ -284,13 +284,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
         playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                // Visible unlock button means the screen is locked. Returning false still lets
-                // other handlers see the touch, and touchX is recorded either way.
+                // Visible unlock button means the screen is locked: the touch is consumed so the
+                // player view does not show its controls again. touchX is recorded either way.
+                touchX = (int) event.getX();
                 if (unlockButton.getVisibility() == View.VISIBLE) {
                     optionLayout.setVisibility(View.GONE);
                     playerView.a();
+                    return true;
                 }
-                touchX = (int) event.getX();
                 return false;
             }
         });

@@ -122,6 +122,10 @@ public class VideoPlayerActivityTest {
         assertEquals(View.VISIBLE, unlock.getVisibility());
         assertEquals(View.GONE, options.getVisibility());
         assertFalse(top.isShown() || bottom.isShown());
+        swipe(a, 120, 0, 0, 0);
+        assertEquals(View.VISIBLE, unlock.getVisibility());
+        assertEquals(View.GONE, options.getVisibility());
+        assertFalse(top.isShown() || bottom.isShown());
         click(a, R.id.img_unlock);
         assertEquals(View.GONE, unlock.getVisibility());
         assertEquals(View.VISIBLE, options.getVisibility());
