@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -109,14 +111,14 @@ public class FolderTest {
         assertEquals("999.00 Byte", text(list.getChildAt(2), R.id.txtvideosize));
     }
 
-    private boolean chooseFolderMenu(int item) {
-        row(0).findViewById(R.id.img_dot).performClick();
+    private boolean chooseFolderMenu(int index, int item) {
+        row(index).findViewById(R.id.img_dot).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         return shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     }
 
     @Test
-    public void folderMenuRefreshesShufflesAndKeepsTheFolderOnDelete() {
+    public void folderMenuRefreshesShufflesAndDeletesTheFolder() {
         final boolean[] changed = {false};
         ((RecyclerView) main.findViewById(R.id.lstfolderlist)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -124,24 +126,34 @@ public class FolderTest {
                 changed[0] = true;
             }
         });
-        chooseFolderMenu(R.id.refresh);
+        chooseFolderMenu(0, R.id.refresh);
         assertTrue(changed[0]);
 
-        chooseFolderMenu(R.id.popup_video_shuffle);
+        chooseFolderMenu(0, R.id.popup_video_shuffle);
         assertEquals("All Videos Shuffle in Audio", ShadowToast.getTextOfLatestToast());
 
-        chooseFolderMenu(R.id.popup_video_delete);
+        chooseFolderMenu(0, R.id.popup_video_delete);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to delete Movies ?", dialog.getContentView().getText().toString());
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(movies.isDirectory());
+        assertEquals("Folder Deleted", ShadowToast.getTextOfLatestToast());
+        assertFalse(movies.exists());
+        // Only the neighbouring folder's video and row stay.
+        Cursor rows = main.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null);
+        assertTrue(rows.moveToFirst());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Movies2/other.mp4").getPath(), rows.getString(0));
+        assertFalse(rows.moveToNext());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Movies2/other.mp4").exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.lstfolderlist)).getAdapter().getItemCount());
+        assertEquals("Movies2", text(row(0), R.id.lblfoldername));
     }
 
-    private void renameFolderTo(String name) {
-        chooseFolderMenu(R.id.popup_video_rename);
+    private void renameFolderTo(int index, String from, String name) {
+        chooseFolderMenu(index, R.id.popup_video_rename);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = (EditText) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
-        assertEquals("Movies", input.getText().toString());
+        assertEquals(from, input.getText().toString());
         input.setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,7 +161,7 @@ public class FolderTest {
 
     @Test
     public void renameFolderMovesItOnDiskAndFailsOntoAFullFolder() throws Exception {
-        renameFolderTo("Trips");
+        renameFolderTo(0, "Movies", "Trips");
         assertEquals("Folder Renamed", ShadowToast.getTextOfLatestToast());
         File trips = new File(Environment.getExternalStorageDirectory(), "Trips");
         assertTrue(new File(trips, "clip.mp4").exists());
@@ -157,8 +169,16 @@ public class FolderTest {
 
         // A folder of the new name that holds files can't be replaced.
         Device.putVideo("Movies", "again.mp4", 1000);
-        renameFolderTo("Trips");
+        renameFolderTo(0, "Movies", "Trips");
         assertEquals("Failed to rename folder", ShadowToast.getTextOfLatestToast());
         assertTrue(movies.isDirectory());
+
+        // A folder whose name occurs earlier in its path is renamed in its own parent.
+        Device.putVideo("Trips/Trip", "walk.mp4", 1000);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        renameFolderTo(2, "Trip", "Dunes");
+        assertEquals("Folder Renamed", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(trips, "Dunes/walk.mp4").exists());
     }
 }

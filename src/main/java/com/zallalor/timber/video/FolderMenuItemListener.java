@@ -37,8 +37,8 @@ class FolderMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 dialog.a("Are you sure you want to delete " + clickListener.folderAdapter.folders.get(clickListener.position).getName() + " ?");
                 dialog.d("Delete");
                 dialog.b("Cancel");
-                // The confirm handler has an empty body, so confirming leaves the folder in place.
-                dialog.d(new DeleteFolderNoOpListener(this));
+                // Confirming deletes the folder's videos and removes its row.
+                dialog.d(new DeleteFolderConfirmListener(this));
                 dialog.b(new DeleteFolderCancelListener(this));
                 dialog.c();
                 return false;

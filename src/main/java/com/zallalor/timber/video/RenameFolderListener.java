@@ -22,12 +22,9 @@ class RenameFolderListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Every lookup uses the position stored when the menu was opened.
         File from = new File(itemListener.clickListener.folderAdapter.folders.get(itemListener.clickListener.position).getPath());
-        String from_path = itemListener.clickListener.folderAdapter.folders.get(itemListener.clickListener.position).getPath();
-        // Removes the name to get the parent. "/sdcard/Movies" with name "Movies" and typed
-        // "Trips" gives "/sdcard/Trips". replace removes every occurrence, so the name must not
-        // appear earlier in the path.
-        from_path = from_path.replace(itemListener.clickListener.folderAdapter.folders.get(itemListener.clickListener.position).getName(), "");
-        File to = new File(from_path + text.getText().toString());
+        // The new name goes in the folder's parent: "/sdcard/Movies" and typed "Trips" gives
+        // "/sdcard/Trips".
+        File to = new File(from.getParentFile(), text.getText().toString());
         Log.d("trace from", "" + from);
         Log.d("trace to", "" + to);
         // The adapter is told about the position only after a successful rename.
