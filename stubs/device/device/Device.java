@@ -1,10 +1,16 @@
 // Stand-in for the phone's storage and media: puts video files on Robolectric's external storage, lists
 // them in the media store stand-in (MediaStoreProvider) and tells Robolectric's MediaPlayer and
-// MediaMetadataRetriever shadows how long each video is and what its frames look like.
+// MediaMetadataRetriever shadows how long each video is and what its frames look like. Its media scanner
+// answers a scan request (ACTION_MEDIA_SCANNER_SCAN_FILE) for a video it put, also after a move, with
+// the video's row at its new path, and leaves it playable there.
 package device;
 
+import android.content.BroadcastReceiver;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -21,8 +27,11 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.util.AbstractMap;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -32,8 +41,24 @@ public class Device {
     static final int FRAME_WIDTH = 320;
     static final int FRAME_HEIGHT = 180;
 
-    /** Registers the media store stand-in under the authority "media". */
+    /** Duration in ms of each video put, by its file's key (device and inode), which a move keeps. */
+    private static final Map<Object, Long> durations = new HashMap<Object, Long>();
+
+    /** Registers the media store stand-in under the authority "media" and the media scanner. */
     public static MediaStoreProvider install() {
+        durations.clear();
+        IntentFilter scan = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        scan.addDataScheme("file");
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                try {
+                    scan(new File(intent.getData().getPath()));
+                } catch (IOException e) {
+                    // no such file: nothing to scan
+                }
+            }
+        }, scan, Context.RECEIVER_EXPORTED);
         return Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
@@ -56,6 +81,26 @@ public class Device {
         } finally {
             out.close();
         }
+        durations.put(fileKey(file), durationMs);
+        return scan(file);
+    }
+
+    private static Object fileKey(File file) throws IOException {
+        return Files.readAttributes(file.toPath(), BasicFileAttributes.class).fileKey();
+    }
+
+    /**
+     * Adds the row of a video put earlier, at the file's path now, and makes it playable for its duration.
+     * Returns the row's _id, or -1 for a file that is no such video.
+     */
+    static long scan(File file) throws IOException {
+        Long known = durations.get(fileKey(file));
+        if (known == null) {
+            return -1;
+        }
+        long durationMs = known;
+        File dir = file.getParentFile();
+        String name = file.getName();
         String path = file.getAbsolutePath();
 
         ContentValues values = new ContentValues();

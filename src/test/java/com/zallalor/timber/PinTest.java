@@ -166,10 +166,10 @@ public class PinTest {
     }
 
     @Test
-    public void privateVideosListMyplayerAndModifyPinChangesIt() throws Exception {
+    public void privateVideosListFolderlockAndModifyPinChangesIt() throws Exception {
         Device.install();
-        Device.putVideo("myplayer", "mine.mp4", 1000);
-        Device.putVideo("myplayer_old", "old.mp4", 1000);
+        Device.putVideo("folderlock", "mine.mp4", 1000);
+        Device.putVideo("folderlock_old", "old.mp4", 1000);
         Device.putVideo("Movies", "film.mp4", 1000);
         store("1234", "me@example.com");
         PrivateVideo list = Robolectric.buildActivity(PrivateVideo.class).setup().get();

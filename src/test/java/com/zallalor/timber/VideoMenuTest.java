@@ -14,14 +14,17 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
 import com.xw.repo.BubbleSeekBar;
+import com.zallalor.timber.activities.PrivateVideo;
 import com.zallalor.timber.activities.SeekbarActivity;
 import com.zallalor.timber.activities.VideoActiity;
 
@@ -121,7 +124,7 @@ public class VideoMenuTest {
     }
 
     @Test
-    public void lockMovesTheFileToFolderlockAndDropsItsRow() {
+    public void lockMovesTheFileToFolderlockWhereThePrivateAreaListsIt() {
         chooseOnFirstRow(R.id.lock_video);
         confirm();
         assertEquals("Video is locked", ShadowToast.getTextOfLatestToast());
@@ -131,5 +134,12 @@ public class VideoMenuTest {
         assertEquals(1, list.getAdapter().getItemCount());
         Intent scan = shadowOf(videos.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+
+        // The scan of the moved file lists it again, so the private area shows it.
+        PrivateVideo locked = Robolectric.buildActivity(PrivateVideo.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) locked.findViewById(R.id.lstprivatevideolist)).getChildAt(0);
+        assertEquals("clip.mp4", ((TextView) row.findViewById(R.id.txtvdotitle)).getText().toString());
+        assertEquals("00:01", ((TextView) row.findViewById(R.id.txtvdoduration)).getText().toString());
     }
 }

@@ -105,7 +105,7 @@ public class PrivateVideo extends AppCompatActivity {
                     path,
                     projection, MediaStore.Files.FileColumns.DATA + " like?", selectionArgs, null);
             Log.d("trace folder",file1.getName());
-            if (file1.getName().equals("myplayer")) {
+            if (file1.getName().equals("folderlock")) {
 
 
                 projection = new String[] {

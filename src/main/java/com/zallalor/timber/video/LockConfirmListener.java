@@ -53,11 +53,11 @@ class LockConfirmListener implements b.a.b.f.n {
             itemListener.clickListener.videoAdapter.adapterRef.notifyItemRemoved(itemListener.clickListener.position);
             itemListener.clickListener.videoAdapter.adapterRef.notifyItemRangeChanged(itemListener.clickListener.position, itemListener.clickListener.videoAdapter.getItemCount());
 
-            // On API 19 and above, a scan request is broadcast. Older versions get a mounted
-            // broadcast for the whole storage root.
+            // On API 19 and above, a scan request for the moved file lists it again under
+            // folderlock. Older versions get a mounted broadcast for the whole storage root.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                scanIntent.setData(Uri.fromFile(new File("file://" + Environment.getExternalStorageDirectory())));
+                scanIntent.setData(Uri.fromFile(f2));
                 itemListener.clickListener.videoAdapter.context.sendBroadcast(scanIntent);
             } else {
                 itemListener.clickListener.videoAdapter.context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
