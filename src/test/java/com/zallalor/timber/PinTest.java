@@ -3,16 +3,21 @@ package com.zallalor.timber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -110,6 +115,12 @@ public class PinTest {
         SetpinActivity pad = pinPad(null);
         press(pad, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4);
         assertEquals(PrivateVideo.class.getName(), started(pad));
+
+        // Offline no ad loads, and the videos open without one.
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SetpinActivity offline = pinPad(null);
+        press(offline, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4);
+        assertEquals(PrivateVideo.class.getName(), started(offline));
     }
 
     /** Each wrong entry is followed by the next one's first digit, which starts a new entry. */
@@ -168,15 +179,25 @@ public class PinTest {
     @Test
     public void privateVideosListFolderlockAndModifyPinChangesIt() throws Exception {
         Device.install();
+        // Storage that can't be listed shows an empty list.
+        assertTrue(Environment.getExternalStorageDirectory().delete());
+        PrivateVideo none = Robolectric.buildActivity(PrivateVideo.class).setup().get();
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.lstprivatevideolist)).getChildCount());
+
         Device.putVideo("folderlock", "mine.mp4", 1000);
+        Device.putVideo("folderlock", "raw.mp4", 1000);
+        ContentValues noDuration = new ContentValues();
+        noDuration.putNull("duration");
+        ctx.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, noDuration, "_display_name=?", new String[]{"raw.mp4"});
         Device.putVideo("folderlock_old", "old.mp4", 1000);
         Device.putVideo("Movies", "film.mp4", 1000);
         store("1234", "me@example.com");
         PrivateVideo list = Robolectric.buildActivity(PrivateVideo.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = list.findViewById(R.id.lstprivatevideolist);
-        assertEquals(1, rows.getChildCount());
+        assertEquals(2, rows.getChildCount());
         assertEquals("mine.mp4", ((TextView) rows.getChildAt(0).findViewById(R.id.txtvdotitle)).getText().toString());
+        assertEquals("00:00", ((TextView) rows.getChildAt(1).findViewById(R.id.txtvdoduration)).getText().toString());
 
         list.onOptionsItemSelected(new RoboMenuItem(R.id.modify_pin));
         Intent modify = shadowOf(list).getNextStartedActivity();

@@ -1,8 +1,11 @@
-// Stand-in for the ad service's full-screen ad (InterstitialAd): no network, so loading succeeds
-// at once, and showing a loaded ad uses it up and reports it shown and closed.
+// Stand-in for the ad service's full-screen ad (InterstitialAd): no ad network, so a requested ad
+// arrives a moment later when the device has a network and fails to load when it has none, and
+// showing a loaded ad uses it up and reports it shown and closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,8 +17,10 @@ public class InterstitialAd {
     private String adUnitId;
     private boolean loaded;
     private AdListener listener;
+    private final Context context;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,10 +28,23 @@ public class InterstitialAd {
     }
 
     /**
-     * Loads an ad. There is no network to wait for, so the ad is loaded at once.
+     * Asks for an ad. The answer is posted on the main looper: with an active network the ad is
+     * loaded; without one the listener set by then hears onAdFailedToLoad with the network error
+     * code, 2.
      */
     public void loadAd(AdRequest request) {
-        loaded = true;
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        final boolean online = network != null && network.isConnected();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (online) {
+                    loaded = true;
+                } else if (listener != null) {
+                    listener.onAdFailedToLoad(2);
+                }
+            }
+        });
     }
 
     /**

@@ -57,8 +57,9 @@ public class PrivateVideo extends AppCompatActivity {
         File[] root = file.listFiles();
 
 
+        // A storage root that can't be listed gives null, and then no folder is looked at.
         Cursor c = null;
-        for (int i = 0; i < root.length; i++) {
+        for (int i = 0; root != null && i < root.length; i++) {
             String projection[] = {
                     MediaStore.Files.FileColumns._ID,
                     "duration",
@@ -68,6 +69,10 @@ public class PrivateVideo extends AppCompatActivity {
                     "album",
             };
             Uri path = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            // c holds one cursor at a time: the one it replaces is closed first.
+            if (c != null) {
+                c.close();
+            }
             c = context.getContentResolver().query(
                     path,
                     projection, null, null, null);
@@ -101,6 +106,9 @@ public class PrivateVideo extends AppCompatActivity {
 
 
             File file1 = new File(str);
+            if (c != null) {
+                c.close();
+            }
             c = context.getContentResolver().query(
                     path,
                     projection, MediaStore.Files.FileColumns.DATA + " like?", selectionArgs, null);
@@ -150,7 +158,7 @@ public class PrivateVideo extends AppCompatActivity {
                         else
                             size = fileSize / 1000000000 + " " + "GB";
 
-                        videoItems.add(new VideoItem(videoCursor.getString(data1), DurationFormatter.format(Long.parseLong(videoCursor.getString(duration))), videoCursor.getString(data2), videoCursor.getLong((int) id), date, size));
+                        videoItems.add(new VideoItem(videoCursor.getString(data1), DurationFormatter.format(videoCursor.getLong(duration)), videoCursor.getString(data2), videoCursor.getLong((int) id), date, size));
 
                     }while (videoCursor.moveToNext());
 
@@ -168,7 +176,9 @@ public class PrivateVideo extends AppCompatActivity {
         }
 
 
-        c.close();
+        if (c != null) {
+            c.close();
+        }
     }
 
     @Override

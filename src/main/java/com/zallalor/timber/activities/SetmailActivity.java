@@ -66,7 +66,10 @@ public class SetmailActivity extends AppCompatActivity {
                 try {
                     Account[] accounts =  AccountManager.get(context).getAccounts();
                     for (Account account : accounts) {
-                        accountAdapter.add(account.name);
+                        // The Google accounts are listed already.
+                        if (accountAdapter.getPosition(account.name) < 0) {
+                            accountAdapter.add(account.name);
+                        }
                     }
                 } catch (Exception e) {
                     Log.i("Exception", "Exception:" + e);

@@ -98,10 +98,18 @@ public class SetpinActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Shows a loaded ad, whose closing opens PrivateVideo. Without one, a new ad is requested, but
+     * it loads later and would show nothing now, so PrivateVideo opens at once.
+     */
     private void loadInterstitialAd() {
         if (!this.interstitialAd.a()) {
             this.adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(this.adRequest);
+            hideProgressDialog();
+            startActivity(new Intent(this.context, PrivateVideo.class));
+            finish();
+            return;
         }
         this.interstitialAd.show();
     }
@@ -144,11 +152,12 @@ public class SetpinActivity extends AppCompatActivity {
     }
 
     /**
-     * hide() keeps the instance, so showProgressDialog can show it again later.
+     * dismiss() removes the dialog's window and keeps the instance, so showProgressDialog can show
+     * it again later.
      */
     protected void hideProgressDialog() {
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
-            this.progressDialog.hide();
+            this.progressDialog.dismiss();
         }
     }
 
@@ -215,7 +224,7 @@ public class SetpinActivity extends AppCompatActivity {
                     }
                 } else {
                     // Unlock path. On a match the dialog shows, and the ad listener's a() below
-                    // opens PrivateVideo.
+                    // opens PrivateVideo, or loadInterstitialAd does when no ad is loaded.
                     if (this.enteredPin.equals(this.savedPin)) {
                         if (this.mode == 0) {
                             showProgressDialog();
