@@ -19,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -57,6 +59,17 @@ public class VideoScreenshotTest {
         File jpg = new File(Environment.getExternalStorageDirectory(), "FitnessGirl0.jpg");
         assertEquals(320, ImageIO.read(jpg).getWidth());
         Cursor images = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        assertEquals(1, images.getCount());
+        images.close();
+
+        // Without storage to write to, or without a frame, nothing is saved and the screen stays.
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(root.renameTo(new File(root.getPath() + "-gone")));
+        a.findViewById(R.id.btn_screenshot).performClick();
+        assertTrue(new File(root.getPath() + "-gone").renameTo(root));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.getPath()), new IllegalArgumentException());
+        a.findViewById(R.id.btn_screenshot).performClick();
+        images = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         assertEquals(1, images.getCount());
         images.close();
     }

@@ -93,8 +93,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private LinearLayout optionLayout, cameraLayout, muteLayout, rotateLayout, volumeUpLayout, brightnessButton, speedButton, zoomButton, volumeLayout, brightnessLayout, centerLayout, leftTouchLayout, rightTouchLayout;
     private f0 player;
     /**
-     * screenBrightness starts at 0 and is only moved by swipes. playerVolume holds the level
-     * restored on unmute.
+     * screenBrightness starts at the system brightness and is then moved only by swipes.
+     * playerVolume holds the level restored on unmute.
      */
     private float playerVolume, screenBrightness = 0;
     PlayerView playerView;
@@ -122,6 +122,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private int maxVolume = 0, volumeStep = 0, touchSide = 0, swipeMode = 0;
     int touchX;
     private PictureInPictureParams.Builder pipParamsBuilder;
+    /** Where playback was when the player was released; the next player starts there. */
+    private long playbackPosition;
+    private Handler handler;
 
 
     /**
@@ -209,12 +212,12 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // scale.
         brightnessSeekBar.setMax(255);
         // Hide the volume and brightness overlays every 3 seconds
-        final Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Reposts itself before changing any view, so the 3-second cycle keeps running
-                // after the first pass. The overlays hide on that fixed cycle, not 3 seconds after
+                // after the first pass until onDestroy removes it. The overlays hide on that fixed cycle, not 3 seconds after
                 // the last swipe.
                 handler.postDelayed(this, 3000);
                 if (volumeLayout.getVisibility() == View.VISIBLE) {
@@ -240,6 +243,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         muteActive = false;
         cameraActive = false;
         volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // Brightness swipes start from the system brightness, 0..255, that the screen shows now.
+        brightnessLevel = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
+        screenBrightness = brightnessLevel / 255f;
 
 
         interstitialAd = new InterstitialAd(context);
@@ -577,6 +583,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         factoryBuilder.a(new b.e.b.a.k0.c_2());
         d_2 source = factoryBuilder.a(Uri.parse(videoPath));
         player.a(source);
+        player.a(playbackPosition);
         player.a(true);
         player.a(listener);
         playerVolume = player.c();
@@ -661,7 +668,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         if (player != null) {
 
-            player.r();
+            playbackPosition = player.r();
             player.p();
             Boolean.valueOf(player.k());
             player.a();
@@ -1083,11 +1090,16 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     }
 
                     // Writes the system-wide brightness in 0..255. For example, 0.5 gives 127.
-                    // This needs the WRITE_SETTINGS grant requested in onCreate.
+                    // This needs the WRITE_SETTINGS grant requested in onCreate; without it only
+                    // the window keeps the new brightness.
                     public void onStopTrackingTouch(SeekBar bar) {
                         int setting = (int) (brightness * 255);
-                        android.provider.Settings.System.putInt(getContentResolver(),
-                                android.provider.Settings.System.SCREEN_BRIGHTNESS, setting);
+                        try {
+                            android.provider.Settings.System.putInt(getContentResolver(),
+                                    android.provider.Settings.System.SCREEN_BRIGHTNESS, setting);
+                        } catch (SecurityException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
         builder.show();
@@ -1159,9 +1171,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
-                        // The bar's progress is used directly as the STREAM_MUSIC volume index,
-                        // with no system panel shown.
-                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
+                        // The bar's range is scaled to the STREAM_MUSIC volume steps, with no
+                        // system panel shown.
+                        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i * maxVolume / seekBar.getMax(), 0);
                     }
 
                     public void onStopTrackingTouch(SeekBar bar) {
@@ -1203,6 +1215,17 @@ public class VideoPlayerActivity extends AppCompatActivity {
             } catch (RuntimeException | IOException e) {
             }
         }
+        if (bmp == null || fOut == null) {
+            // No frame, or no file to hold it: nothing is saved, and an opened file is closed.
+            try {
+                if (fOut != null) {
+                    fOut.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
 
         // Saves as JPEG at quality 85 into the stream opened above.
         bmp.compress(Bitmap.CompressFormat.JPEG, 85, fOut);
@@ -1229,6 +1252,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         b.d.a.a.c_2.b().a();
     }
 

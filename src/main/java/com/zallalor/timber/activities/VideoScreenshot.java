@@ -36,6 +36,8 @@ import java.io.IOException;
 public  class VideoScreenshot extends AppCompatActivity {
 
     private Boolean autoPlay=true;
+    // Where playback was when the player was released; the next player starts there.
+    private long playbackPosition;
     Button screenshotButton;
     PlayerView playerView;
     f0 player;
@@ -105,6 +107,18 @@ public  class VideoScreenshot extends AppCompatActivity {
                         // Ignore failures while cleaning up.
                     }
                 }
+                if (bm == null || fOutputStream == null) {
+                    // No frame, or no file to hold it: nothing is saved, and an opened file is
+                    // closed.
+                    try {
+                        if (fOutputStream != null) {
+                            fOutputStream.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
                 // JPEG quality 85 on the 0–100 scale.
                 bm.compress(Bitmap.CompressFormat.JPEG,85,fOutputStream);
                 try {
@@ -137,6 +151,7 @@ public  class VideoScreenshot extends AppCompatActivity {
         mediaSourceFactory.a(new c_2());
         d_2 mediaSource1Link = mediaSourceFactory.a(Uri.parse(videoUri));
         player.a(mediaSource1Link);
+        player.a(playbackPosition);
 
         player.a(autoPlay);
     }
@@ -145,7 +160,7 @@ public  class VideoScreenshot extends AppCompatActivity {
      */
     private void releasePlayer() {
         if (player != null) {
-            player.r();
+            playbackPosition = player.r();
             player.p();
             autoPlay = player.k();
             player.a();

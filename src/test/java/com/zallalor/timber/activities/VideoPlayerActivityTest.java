@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -45,12 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -67,6 +72,7 @@ public class VideoPlayerActivityTest {
     private final long[] ids = new long[3];
     private File dir;
     private MediaPlayer mp;
+    private ActivityController<VideoPlayerActivity> player;
 
     @Before
     public void putVideos() throws Exception {
@@ -94,6 +100,10 @@ public class VideoPlayerActivityTest {
         assertEquals(played - 10000, mp.getCurrentPosition());
         click(a, R.id.exo_forward_next);
         assertEquals(played, mp.getCurrentPosition());
+        // Leaving the app and coming back goes on from there.
+        player.pause().stop().restart().resume();
+        idleFor(0);
+        assertEquals(played, mp.getCurrentPosition(), 100);
 
         click(a, R.id.img_exo_next);
         assertTrue(a.isFinishing());
@@ -147,6 +157,10 @@ public class VideoPlayerActivityTest {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
         assertFalse(ad.a());
+        // Once destroyed, the player leaves nothing waiting on the main looper.
+        player.pause().stop().destroy();
+        idleFor(0);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -178,6 +192,19 @@ public class VideoPlayerActivityTest {
         Cursor images = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         assertEquals(1, images.getCount());
         images.close();
+
+        // Without storage to write to, or without a frame, nothing is saved and nothing says so.
+        int toasts = ShadowToast.shownToastCount();
+        File root = Environment.getExternalStorageDirectory();
+        assertTrue(root.renameTo(new File(root.getPath() + "-gone")));
+        click(a, R.id.lay_camera);
+        assertTrue(new File(root.getPath() + "-gone").renameTo(root));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(new File(dir, "v0.mp4").getPath()), new IllegalArgumentException());
+        click(a, R.id.lay_camera);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        images = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        assertEquals(1, images.getCount());
+        images.close();
     }
 
     @Test
@@ -191,17 +218,22 @@ public class VideoPlayerActivityTest {
         find(ShadowDialog.getLatestDialog(), SeekBar.class).setProgress(50);
         assertEquals(0.5f, a.getWindow().getAttributes().screenBrightness, 0);
         click(a, R.id.lay_volumeup);
-        find(ShadowDialog.getLatestDialog(), SeekBar.class).setProgress(4);
-        assertEquals(4, a.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The bar's 0..150 spans the stream's 0..15.
+        find(ShadowDialog.getLatestDialog(), SeekBar.class).setProgress(100);
+        assertEquals(10, a.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /** A fling sets the direction that the scrolls of later swipes apply (left brightness, right volume). */
     @Test
     public void swipesChangeBrightnessAndVolumeWithinBoundsAndSeek() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
         VideoPlayerActivity a = open(0);
         int max = a.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         idleFor(10000);
         swipe(a, 120, 0, -10, 3);
+        swipe(a, 120, 0, -10, 2);
+        // The first steps go on from the screen's brightness, 200 of 255.
+        assertTrue(a.getWindow().getAttributes().screenBrightness > 0.78f);
         swipe(a, 120, 0, -10, 60);
         assertEquals(255, a.brightnessLevel);
         assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0);
@@ -268,7 +300,8 @@ public class VideoPlayerActivityTest {
     }
 
     private VideoPlayerActivity launch(Intent intent) {
-        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoPlayerActivity a = player.get();
         idleFor(0);
         // onCreate asks for the write-settings grant first
         shadowOf(a).getNextStartedActivity();
