@@ -59,9 +59,8 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * The collection URIs (content://media/external/video/media) list only rows of their media type; a URI
-     * with an id at its end names that row whatever its type, as on the devices the app was written for
-     * (the app deletes videos through the audio URI with the video's id).
+     * The collection URIs (content://media/external/video/media) list only rows of their media type, and a
+     * URI with an id at its end names that row only when it is of the URI's type.
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
@@ -162,13 +161,11 @@ public class MediaStoreProvider extends ContentProvider {
      * parameters in order.
      */
     private static String where(Uri uri, String selection, String[] selectionArgs, List<String> args) {
-        String where;
+        String where = "media_type=?";
+        args.add(String.valueOf(mediaType(uri)));
         if (uri.getPathSegments().size() > 3) {
-            where = "_id=?";
+            where = where + " AND _id=?";
             args.add(uri.getLastPathSegment());
-        } else {
-            where = "media_type=?";
-            args.add(String.valueOf(mediaType(uri)));
         }
         if (selection != null && selection.length() > 0) {
             where = where + " AND (" + selection + ")";

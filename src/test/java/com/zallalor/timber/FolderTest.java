@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -100,7 +102,28 @@ public class FolderTest {
     }
 
     @Test
-    public void rowsShowDurationAndSizeTexts() {
+    public void aTapOpensTheFolderOnceWhenNoAdIsReadyOrTheNextOneFails() {
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        // Started offline, the screen has no ad; online again, a tap opens the folder at once.
+        shadowOf(cm).setActiveNetworkInfo(null);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        row(0).findViewById(R.id.lay_videofolder).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(movies.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
+
+        // Once the ad closed, a failed request for the next one opens nothing more.
+        row(0).findViewById(R.id.lay_videofolder).performClick();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(movies.getPath(), shadowOf(main).getNextStartedActivity().getStringExtra("path"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void rowsShowDurationAndSizeTexts() throws Exception {
         Intent open = new Intent().putExtra("path", movies.getPath()).putExtra("name", "Movies");
         RecyclerView list = Robolectric.buildActivity(VideoActiity.class, open).setup().get().findViewById(R.id.lstvideolist);
         assertEquals("03:25", text(list.getChildAt(0), R.id.txtvdoduration));
@@ -109,6 +132,17 @@ public class FolderTest {
         assertEquals("2.50 MB", text(list.getChildAt(1), R.id.txtvideosize));
         assertEquals("00:01", text(list.getChildAt(2), R.id.txtvdoduration));
         assertEquals("999.00 Byte", text(list.getChildAt(2), R.id.txtvideosize));
+
+        // Past 2^31 bytes, and with no duration stored.
+        Device.putVideo("Big", "huge.mp4", 1000);
+        ContentValues values = new ContentValues();
+        values.put("_size", 3000000000L);
+        values.putNull("duration");
+        main.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values, "_display_name=?", new String[]{"huge.mp4"});
+        open.putExtra("path", new File(Environment.getExternalStorageDirectory(), "Big").getPath());
+        list = Robolectric.buildActivity(VideoActiity.class, open).setup().get().findViewById(R.id.lstvideolist);
+        assertEquals("00:00", text(list.getChildAt(0), R.id.txtvdoduration));
+        assertEquals("3.00 GB", text(list.getChildAt(0), R.id.txtvideosize));
     }
 
     private boolean chooseFolderMenu(int index, int item) {

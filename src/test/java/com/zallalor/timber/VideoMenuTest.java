@@ -87,18 +87,40 @@ public class VideoMenuTest {
         assertEquals(1, list.getChildCount());
     }
 
-    @Test
-    public void renameRenamesTheFileKeepingItsExtension() {
+    private void renameFirstRow(String from, String to) {
         chooseOnFirstRow(R.id.video_rename_menu);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText input = (EditText) ((ViewGroup) dialog.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
-        assertEquals("clip", input.getText().toString());
-        input.setText("trip");
+        assertEquals(from, input.getText().toString());
+        input.setText(to);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void renameRenamesTheFileKeepingItsExtension() throws Exception {
+        renameFirstRow("clip", "trip");
         assertEquals("File Renamed", ShadowToast.getTextOfLatestToast());
-        assertTrue(new File(movies, "trip.mp4").exists());
+        File trip = new File(movies, "trip.mp4");
+        assertTrue(trip.exists());
         assertFalse(new File(movies, "clip.mp4").exists());
+        // The row and the media store follow the file: the row plays it under its new name.
+        Cursor row = videos.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, "_id=?", new String[]{String.valueOf(clipId)}, null);
+        assertTrue(row.moveToFirst());
+        assertEquals(trip.getPath(), row.getString(0));
+        row.close();
+        list.getChildAt(0).findViewById(R.id.lymyvideo).performClick();
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(trip.getPath(), play.getStringExtra("file_uri"));
+        assertEquals("trip.mp4", play.getStringExtra("videoname"));
+
+        // A video in a folder named after it is renamed in that folder.
+        File saved = new File(Environment.getExternalStorageDirectory(), "Downloads/talk.mp4");
+        Device.putVideo("Downloads/talk.mp4", "talk.mp4", 1000);
+        videos = Robolectric.buildActivity(VideoActiity.class, new Intent().putExtra("path", saved.getPath()).putExtra("name", "talk.mp4")).setup().get();
+        list = videos.findViewById(R.id.lstvideolist);
+        renameFirstRow("talk", "speech");
+        assertTrue(new File(saved, "speech.mp4").exists());
     }
 
     @Test

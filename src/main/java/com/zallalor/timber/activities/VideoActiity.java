@@ -69,7 +69,7 @@ public class VideoActiity extends AppCompatActivity {
                 // date_added is in seconds, so it is multiplied by 1000 for Date, e.g.
                 // 1,500,000,000 becomes 1,500,000,000,000 ms. The text uses the device time zone.
                 String date = new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(((long) cursor.getInt(dateadded)) * 1000));
-                Float f = Float.valueOf(Float.parseFloat(String.valueOf(cursor.getInt(size))));
+                Float f = Float.valueOf(Float.parseFloat(String.valueOf(cursor.getLong(size))));
                 // Decimal units, two decimals: 999 gives "999.00 Byte", 1,500 gives "1.50 KB",
                 // 2,500,000 gives "2.50 MB".
                 if (f.floatValue() < 1000.0f) {
@@ -90,16 +90,17 @@ public class VideoActiity extends AppCompatActivity {
                     stringBuilder.append(" MB");
                 }
                 String sizeText = stringBuilder.toString();
-                // duration must be a numeric string. Null or other text makes Long.parseLong throw
-                // NumberFormatException.
-                this.videos.add(new VideoItem(cursor.getString(title), DurationFormatter.format(Long.parseLong(cursor.getString(duration))), cursor.getString(data), cursor.getLong((int) id), date, sizeText));
+                // A null duration reads as 0.
+                this.videos.add(new VideoItem(cursor.getString(title), DurationFormatter.format(cursor.getLong(duration)), cursor.getString(data), cursor.getLong((int) id), date, sizeText));
             } while (cursor.moveToNext());
             VideoAdapter adapter = new VideoAdapter(this.videos, this.context);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
             this.recyclerView.setLayoutManager(layoutManager);
             this.recyclerView.setAdapter(adapter);
         }
-        cursor.close();
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 
     /**

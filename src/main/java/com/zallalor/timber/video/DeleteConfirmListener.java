@@ -20,7 +20,7 @@ class DeleteConfirmListener implements b.a.b.f.n {
         // Every lookup uses the position stored when the menu was opened.
         File file = new File(itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getPath());
 
-        Uri contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getId());
+        Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getId());
         // The media store row is removed before the list entry, while the position still points at
         // this item.
         itemListener.clickListener.videoAdapter.context.getContentResolver().delete(contentUri, null, null);

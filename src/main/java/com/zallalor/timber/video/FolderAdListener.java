@@ -17,10 +17,12 @@ class FolderAdListener extends AdListener {
     }
 
     /**
-     * Requests the next ad before opening the folder, so a later click has one loading.
+     * Requests the next ad before opening the folder, so a later click has one loading. This
+     * listener is detached first, so a failure of that request opens nothing again.
      */
     @Override
     public void a() {
+        clickListener.folderAdapter.interstitialAd.setAdListener(null);
         clickListener.folderAdapter.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent i = new Intent(clickListener.folderAdapter.context, VideoActiity.class);
         i.putExtra("path", clickListener.folderAdapter.folders.get(clickListener.position).getPath());

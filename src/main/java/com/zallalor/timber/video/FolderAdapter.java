@@ -127,14 +127,17 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
     }
 
     /**
-     * When the check fails, a new request is started. show is called either way, right after.
+     * Shows a loaded ad and returns true. When the check fails, a new request is started, but that
+     * ad loads later, so nothing is shown and false is returned.
      */
-    final void showInterstitialAd() {
+    final boolean showInterstitialAd() {
         if (!interstitialAd.a()) {
             adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
+            return false;
         }
 
         interstitialAd.show();
+        return true;
     }
 }

@@ -19,11 +19,9 @@ class FolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // With a network, the folder opens from the ad callbacks in FolderAdListener. Without one,
-        // it opens here directly.
-        if (folderAdapter.isNetworkAvailable()) {
-            folderAdapter.showInterstitialAd();
-
+        // With a network and a loaded ad, the folder opens from the ad callbacks in
+        // FolderAdListener. Otherwise it opens here directly.
+        if (folderAdapter.isNetworkAvailable() && folderAdapter.showInterstitialAd()) {
             folderAdapter.interstitialAd.setAdListener(new FolderAdListener(this));
         } else {
             Intent i = new Intent(folderAdapter.context, VideoActiity.class);

@@ -44,7 +44,7 @@ class LockConfirmListener implements b.a.b.f.n {
 
             // The media store entry is removed only after the file has moved, so a failed move
             // leaves the entry in place.
-            Uri contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getId());
+            Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getId());
             itemListener.clickListener.videoAdapter.context.getContentResolver().delete(contentUri, null, null);
 
             // The list shrinks before the adapter calls, so they get the removed position and the

@@ -46,9 +46,9 @@ class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 final EditText text = new EditText(clickListener.videoAdapter.context);
 
                 File file = new File(clickListener.videoAdapter.videoList.get(clickListener.position).getPath());
-                // The extension keeps its dot: "/sdcard/Movies/clip.mp4" gives ".mp4". The path
-                // must contain a dot, or substring receives -1 and throws.
-                final String extension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("."));
+                // The extension keeps its dot: "/sdcard/Movies/clip.mp4" gives ".mp4". A file name
+                // without a dot has none.
+                final String extension = file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf(".")) : "";
 
                 // replace strips every occurrence of the extension. For example, title "clip.mp4"
                 // prefills "clip".
