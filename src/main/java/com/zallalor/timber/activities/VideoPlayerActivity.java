@@ -217,8 +217,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // Reposts itself before changing any view, so the 3-second cycle keeps running
-                // after the first pass until onDestroy removes it. The overlays hide on that fixed cycle, not 3 seconds after
-                // the last swipe.
+                // after the first pass, until onDestroy removes it. The overlays hide on that
+                // fixed cycle, not 3 seconds after the last swipe.
                 handler.postDelayed(this, 3000);
                 if (volumeLayout.getVisibility() == View.VISIBLE) {
                     volumeLayout.setVisibility(View.INVISIBLE);
