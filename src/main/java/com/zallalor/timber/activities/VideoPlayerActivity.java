@@ -55,6 +55,8 @@ import b.e.b.a.q0.k;
 import b.e.b.a.w;
 import b.e.b.a.y;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdListener;
@@ -864,14 +866,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 context.startActivity(Intent.createChooser(sharingIntent, "Share"));
                                 break;
                             case R.id.video_delete:
-                                b.a.b.f.d_2 dialog2 = new b.a.b.f.d_2(context);
-                                dialog2.e("Delete Video");
-                                dialog2.a("Are you sure you want to delete " + getIntent().getExtras().getString("videoname") + " ?");
-                                dialog2.d("Delete");
-                                dialog2.b("Cancel");
-                                dialog2.d(new b.a.b.f.n() {
+                                MaterialDialog.Builder dialog2 = new MaterialDialog.Builder(context);
+                                dialog2.title("Delete Video");
+                                dialog2.content("Are you sure you want to delete " + getIntent().getExtras().getString("videoname") + " ?");
+                                dialog2.positiveText("Delete");
+                                dialog2.negativeText("Cancel");
+                                dialog2.onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(b.a.b.f materialDialog, b.a.b.b_2 dialogAction) {
+                                    public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                                         File fdelete = new File(videoPath);
                                         // Removes the MediaStore row for videoId, then goes back
                                         // to the list of this video's folder.
@@ -888,13 +890,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                         finish();
                                     }
                                 });
-                                dialog2.b(new b.a.b.f.n() {
+                                dialog2.onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
-                                    public void a(b.a.b.f dialog, b.a.b.b_2 which) {
+                                    public void onClick(MaterialDialog dialog, DialogAction which) {
                                         dialog.dismiss();
                                     }
                                 });
-                                dialog2.c();
+                                dialog2.show();
                                 break;
                             case R.id.video_equilizer:
                                 EqualizerUtils.openEqualizer((Activity) context);

@@ -1,14 +1,17 @@
 package com.zallalor.timber.video;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Cancel action for the video delete dialog. It only dismisses the dialog.
  */
-class DeleteCancelListener implements b.a.b.f.n {
+class DeleteCancelListener implements MaterialDialog.SingleButtonCallback {
     DeleteCancelListener(VideoMenuItemListener itemListener) {
     }
 
     @Override
-    public void a(b.a.b.f dialog, b.a.b.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
     }
 }

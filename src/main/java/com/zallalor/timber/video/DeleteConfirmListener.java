@@ -5,10 +5,13 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 
 // Popup listener for video file deletions.
-class DeleteConfirmListener implements b.a.b.f.n {
+class DeleteConfirmListener implements MaterialDialog.SingleButtonCallback {
     final VideoMenuItemListener itemListener;
 
     DeleteConfirmListener(VideoMenuItemListener itemListener) {
@@ -16,7 +19,7 @@ class DeleteConfirmListener implements b.a.b.f.n {
     }
 
     @Override
-    public void a(b.a.b.f dialog, b.a.b.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // Every lookup uses the position stored when the menu was opened.
         File file = new File(itemListener.clickListener.videoAdapter.videoList.get(itemListener.clickListener.position).getPath());
 

@@ -3,12 +3,15 @@ package com.zallalor.timber.video;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 
 /**
  * Confirm action for the folder delete dialog. It deletes the folder's videos and the folder.
  */
-class DeleteFolderConfirmListener implements b.a.b.f.n {
+class DeleteFolderConfirmListener implements MaterialDialog.SingleButtonCallback {
     final FolderMenuItemListener itemListener;
 
     DeleteFolderConfirmListener(FolderMenuItemListener itemListener) {
@@ -16,7 +19,7 @@ class DeleteFolderConfirmListener implements b.a.b.f.n {
     }
 
     @Override
-    public void a(b.a.b.f dialog, b.a.b.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // Every lookup uses the position stored when the menu was opened.
         File folder = new File(itemListener.clickListener.folderAdapter.folders.get(itemListener.clickListener.position).getPath());
         // The videos in the folder and its sub-folders leave the media store, their files with them,

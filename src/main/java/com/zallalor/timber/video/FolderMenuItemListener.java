@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
 
 // Listener class for menu item events on folder items
@@ -32,15 +33,15 @@ class FolderMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(clickListener.folderAdapter.context, "All Videos Shuffle in Audio", Toast.LENGTH_LONG).show();
                 break;
             case R.id.popup_video_delete:
-                b.a.b.f.d_2 dialog = new b.a.b.f.d_2(clickListener.folderAdapter.context);
-                dialog.e("Delete Folder");
-                dialog.a("Are you sure you want to delete " + clickListener.folderAdapter.folders.get(clickListener.position).getName() + " ?");
-                dialog.d("Delete");
-                dialog.b("Cancel");
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(clickListener.folderAdapter.context);
+                dialog.title("Delete Folder");
+                dialog.content("Are you sure you want to delete " + clickListener.folderAdapter.folders.get(clickListener.position).getName() + " ?");
+                dialog.positiveText("Delete");
+                dialog.negativeText("Cancel");
                 // Confirming deletes the folder's videos and removes its row.
-                dialog.d(new DeleteFolderConfirmListener(this));
-                dialog.b(new DeleteFolderCancelListener(this));
-                dialog.c();
+                dialog.onPositive(new DeleteFolderConfirmListener(this));
+                dialog.onNegative(new DeleteFolderCancelListener(this));
+                dialog.show();
                 return false;
             case R.id.popup_video_rename:
                 Log.d("trace path", "" + clickListener.folderAdapter.folders.get(clickListener.position).getPath());

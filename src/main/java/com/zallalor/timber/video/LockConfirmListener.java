@@ -9,10 +9,13 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.io.File;
 
 // Popup listener for video file locking: moves the file into the folderlock directory
-class LockConfirmListener implements b.a.b.f.n {
+class LockConfirmListener implements MaterialDialog.SingleButtonCallback {
     final VideoMenuItemListener itemListener;
 
     LockConfirmListener(VideoMenuItemListener itemListener) {
@@ -20,7 +23,7 @@ class LockConfirmListener implements b.a.b.f.n {
     }
 
     @Override
-    public void a(b.a.b.f dialog, b.a.b.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // The mkdir result is not checked, so a failed create shows up only as a failed rename
         // below.
         File fileLocker = new File(Environment.getExternalStorageDirectory(), "/folderlock");

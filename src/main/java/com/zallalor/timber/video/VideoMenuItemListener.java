@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
 import com.zallalor.timber.activities.SeekbarActivity;
 
@@ -31,14 +32,14 @@ class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.video_delete_menu:
                 // The confirm and cancel listeners reach the item through this object's stored
                 // position.
-                b.a.b.f.d_2 dialog = new b.a.b.f.d_2(clickListener.videoAdapter.context);
-                dialog.e("Delete Video");
-                dialog.a("Are you sure you want to delete " + clickListener.videoAdapter.videoList.get(clickListener.position).getTitle() + " ?");
-                dialog.d("Delete");
-                dialog.b("Cancel");
-                dialog.d(new DeleteConfirmListener(this));
-                dialog.b(new DeleteCancelListener(this));
-                dialog.c();
+                MaterialDialog.Builder dialog = new MaterialDialog.Builder(clickListener.videoAdapter.context);
+                dialog.title("Delete Video");
+                dialog.content("Are you sure you want to delete " + clickListener.videoAdapter.videoList.get(clickListener.position).getTitle() + " ?");
+                dialog.positiveText("Delete");
+                dialog.negativeText("Cancel");
+                dialog.onPositive(new DeleteConfirmListener(this));
+                dialog.onNegative(new DeleteCancelListener(this));
+                dialog.show();
                 return false;
             case R.id.video_rename_menu:
                 AlertDialog.Builder builder = new AlertDialog.Builder(clickListener.videoAdapter.context);
@@ -84,14 +85,14 @@ class VideoMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             // Reuses the dialog variable declared in the delete case, because all switch cases
             // share one scope.
             case R.id.lock_video:
-                dialog = new b.a.b.f.d_2(clickListener.videoAdapter.context);
-                dialog.e("Lock Video");
-                dialog.a("Are you sure you want to lock` " + clickListener.videoAdapter.videoList.get(clickListener.position).getTitle() + " ?");
-                dialog.d("Lock");
-                dialog.b("Cancel");
-                dialog.d(new LockConfirmListener(this));
-                dialog.b(new LockCancelListener(this));
-                dialog.c();
+                dialog = new MaterialDialog.Builder(clickListener.videoAdapter.context);
+                dialog.title("Lock Video");
+                dialog.content("Are you sure you want to lock` " + clickListener.videoAdapter.videoList.get(clickListener.position).getTitle() + " ?");
+                dialog.positiveText("Lock");
+                dialog.negativeText("Cancel");
+                dialog.onPositive(new LockConfirmListener(this));
+                dialog.onNegative(new LockCancelListener(this));
+                dialog.show();
                 return false;
 
             default:
