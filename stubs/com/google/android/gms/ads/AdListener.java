@@ -10,7 +10,7 @@ public class AdListener {
     /**
      * The ad was shown and closed.
      */
-    public void a() {
+    public void onAdClosed() {
     }
 
     /**

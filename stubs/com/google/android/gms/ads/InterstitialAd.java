@@ -50,14 +50,14 @@ public class InterstitialAd {
     /**
      * Whether an ad is loaded and not yet shown.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Shows the loaded ad, which uses it up. The listener set at that later time is told through
-     * a() that the ad was shown and closed; this is posted on the main looper, so a listener set
-     * right after show() still hears it. Without a loaded ad nothing happens.
+     * onAdClosed() that the ad was shown and closed; this is posted on the main looper, so a
+     * listener set right after show() still hears it. Without a loaded ad nothing happens.
      */
     public void show() {
         if (!loaded) {
@@ -68,7 +68,7 @@ public class InterstitialAd {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdClosed();
                 }
             }
         });

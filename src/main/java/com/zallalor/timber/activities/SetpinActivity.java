@@ -103,7 +103,7 @@ public class SetpinActivity extends AppCompatActivity {
      * it loads later and would show nothing now, so PrivateVideo opens at once.
      */
     private void loadInterstitialAd() {
-        if (!this.interstitialAd.a()) {
+        if (!this.interstitialAd.isLoaded()) {
             this.adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(this.adRequest);
             hideProgressDialog();
@@ -223,8 +223,8 @@ public class SetpinActivity extends AppCompatActivity {
                         Toast.makeText(this.context, "Pin is not same", 0).show();
                     }
                 } else {
-                    // Unlock path. On a match the dialog shows, and the ad listener's a() below
-                    // opens PrivateVideo, or loadInterstitialAd does when no ad is loaded.
+                    // Unlock path. On a match the dialog shows, and the ad listener's onAdClosed()
+                    // below opens PrivateVideo, or loadInterstitialAd does when no ad is loaded.
                     if (this.enteredPin.equals(this.savedPin)) {
                         if (this.mode == 0) {
                             showProgressDialog();
@@ -265,13 +265,13 @@ public class SetpinActivity extends AppCompatActivity {
         this.interstitialAd.setAdUnitId(this.context.getResources().getString(R.string.interstitialads));
         this.adRequest = new AdRequest.Builder().build();
         this.interstitialAd.loadAd(this.adRequest);
-        // After a correct unlock, a() is the step that hides the dialog and opens PrivateVideo.
-        // onAdFailedToLoad does nothing.
+        // After a correct unlock, onAdClosed() is the step that hides the dialog and opens
+        // PrivateVideo. onAdFailedToLoad does nothing.
         this.interstitialAd.setAdListener(new AdListener() {
             public void onAdFailedToLoad(int error) {
             }
 
-            public void a() {
+            public void onAdClosed() {
                 SetpinActivity.this.hideProgressDialog();
                 Intent intent = new Intent(SetpinActivity.this.context, PrivateVideo.class);
                 SetpinActivity.this.startActivity(intent);

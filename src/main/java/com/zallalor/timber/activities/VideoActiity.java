@@ -36,7 +36,7 @@ public class VideoActiity extends AppCompatActivity {
     private AdRequest adRequest;
 
     private void loadInterstitialAd() {
-        if (!this.interstitialAd.a()) {
+        if (!this.interstitialAd.isLoaded()) {
             this.adRequest = new AdRequest.Builder().build();
             this.interstitialAd.loadAd(this.adRequest);
         }

@@ -261,7 +261,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
 
             }
         });
@@ -1317,7 +1317,7 @@ finish();
      * A fresh request is made only when the check on the ad fails; the show call runs either way.
      */
     private void showInterstitialAd() {
-        if (!interstitialAd.a()) {
+        if (!interstitialAd.isLoaded()) {
             adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }

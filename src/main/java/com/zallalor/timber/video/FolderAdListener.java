@@ -21,7 +21,7 @@ class FolderAdListener extends AdListener {
      * listener is detached first, so a failure of that request opens nothing again.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         clickListener.folderAdapter.interstitialAd.setAdListener(null);
         clickListener.folderAdapter.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent i = new Intent(clickListener.folderAdapter.context, VideoActiity.class);

@@ -131,7 +131,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
      * ad loads later, so nothing is shown and false is returned.
      */
     final boolean showInterstitialAd() {
-        if (!interstitialAd.a()) {
+        if (!interstitialAd.isLoaded()) {
             adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
             return false;

@@ -153,10 +153,10 @@ public class VideoPlayerActivityTest {
         assertEquals(View.GONE, unlock.getVisibility());
 
         InterstitialAd ad = field(a, "interstitialAd");
-        assertTrue(ad.a());
+        assertTrue(ad.isLoaded());
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         // Once destroyed, the player leaves nothing waiting on the main looper.
         player.pause().stop().destroy();
         idleFor(0);
