@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import b.e.b.a.f0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
 
@@ -24,13 +24,13 @@ public class PlayerView extends FrameLayout {
 
     private final SurfaceView surfaceView;
     private final int touchSlop;
-    private f0 player;
+    private SimpleExoPlayer player;
     private boolean surfaceReady;
     private int resizeMode = RESIZE_MODE_FIT;
     private int videoWidth;
     private int videoHeight;
     private boolean controllerVisible = true;
-    private a_2.d_2 controllerVisibilityListener;
+    private PlayerControlView.VisibilityListener controllerVisibilityListener;
     private float downX;
     private float downY;
 
@@ -80,7 +80,7 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Shows this player's video from now on, in place of the previous player's. */
-    public void setPlayer(f0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         if (this.player != null) {
             this.player.setVideoOutput(null, null);
         }
@@ -97,16 +97,16 @@ public class PlayerView extends FrameLayout {
     }
 
     /** Hides the controller. */
-    public void a() {
+    public void hideController() {
         setControllerVisible(false);
     }
 
     /** Shows the controller. */
-    public void b() {
+    public void showController() {
         setControllerVisible(true);
     }
 
-    public void setControllerVisibilityListener(a_2.d_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
         controllerVisibilityListener = listener;
     }
 
@@ -166,7 +166,7 @@ public class PlayerView extends FrameLayout {
             }
         }
         if (controllerVisibilityListener != null) {
-            controllerVisibilityListener.a(visibility);
+            controllerVisibilityListener.onVisibilityChange(visibility);
         }
     }
 }

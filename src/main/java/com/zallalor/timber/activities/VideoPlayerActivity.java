@@ -43,22 +43,26 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.e.b.a.e_2;
-import b.e.b.a.f0;
-import b.e.b.a.g0;
-import b.e.b.a.h;
-import b.e.b.a.j;
-import b.e.b.a.n0.d_2;
-import b.e.b.a.n0.n;
-import b.e.b.a.p0.f;
-import b.e.b.a.q0.k;
-import b.e.b.a.w;
-import b.e.b.a.y;
-
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -93,7 +97,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             cameraButton, rotateButton, muteButton, volumeButton, brightnessIcon, speedIcon,
             zoomIcon, lockButton, unlockButton, controlIcon;
     private LinearLayout optionLayout, cameraLayout, muteLayout, rotateLayout, volumeUpLayout, brightnessButton, speedButton, zoomButton, volumeLayout, brightnessLayout, centerLayout, leftTouchLayout, rightTouchLayout;
-    private f0 player;
+    private SimpleExoPlayer player;
     /**
      * screenBrightness starts at the system brightness and is then moved only by swipes.
      * playerVolume holds the level restored on unmute.
@@ -105,7 +109,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private VerticalSeekBar volumeSeekBar;
     private VerticalSeekBar brightnessSeekBar;
     int volumeLevel, brightnessLevel;
-    w playbackParameters;
+    PlaybackParameters playbackParameters;
     private InterstitialAd interstitialAd;
     private AdRequest adRequest;
     ArrayList<String> videoPaths = new ArrayList<>();
@@ -297,7 +301,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 touchX = (int) event.getX();
                 if (unlockButton.getVisibility() == View.VISIBLE) {
                     optionLayout.setVisibility(View.GONE);
-                    playerView.a();
+                    playerView.hideController();
                     return true;
                 }
                 return false;
@@ -351,14 +355,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     Log.d("trace swipe", "3");
 
                     swipeMode = 3;
-                    player.a(player.r() - 3000);
+                    player.seekTo(player.getCurrentPosition() - 3000);
 
                 }
                 if (type == 6) {
                     Log.d("trace swipe", "4");
 
                     swipeMode = 4;
-                    player.a(player.r() + 3000);
+                    player.seekTo(player.getCurrentPosition() + 3000);
 
                 }
             }
@@ -577,69 +581,69 @@ public class VideoPlayerActivity extends AppCompatActivity {
      * onResume depending on the threshold; releasePlayer must run before the next call.
      */
     private void initPlayer() {
-        player = j.a(new b.e.b.a.g(this), new b.e.b.a.p0.b_2(), new e_2());
+        player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), new DefaultTrackSelector(), new DefaultLoadControl());
         playerView.setPlayer(player);
-        String userAgent = b.e.b.a.r0.w.a(this, "ExoPlayerInfo");
-        k dataSourceFactory = new k(this, userAgent);
-        d_2.b_2 factoryBuilder = new d_2.b_2(dataSourceFactory);
-        factoryBuilder.a(new b.e.b.a.k0.c_2());
-        d_2 source = factoryBuilder.a(Uri.parse(videoPath));
-        player.a(source);
-        player.a(playbackPosition);
-        player.a(true);
-        player.a(listener);
-        playerVolume = player.c();
+        String userAgent = Util.getUserAgent(this, "ExoPlayerInfo");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+        ExtractorMediaSource.Factory factoryBuilder = new ExtractorMediaSource.Factory(dataSourceFactory);
+        factoryBuilder.setExtractorsFactory(new DefaultExtractorsFactory());
+        ExtractorMediaSource source = factoryBuilder.createMediaSource(Uri.parse(videoPath));
+        player.prepare(source);
+        player.seekTo(playbackPosition);
+        player.setPlayWhenReady(true);
+        player.addListener(listener);
+        playerVolume = player.getVolume();
 
     }
 
-    private y.b_2 listener = new y.b_2() {
+    private Player.EventListener listener = new Player.EventListener() {
         @Override
-        public void a(int i) {
+        public void onRepeatModeChanged(int i) {
 
         }
 
         @Override
-        public void a(g0 data, Object extra, int reason) {
+        public void onTimelineChanged(Timeline data, Object extra, int reason) {
 
         }
 
         @Override
-        public void a(n tracks, f selection) {
+        public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray selection) {
 
         }
 
         @Override
-        public void a(h playbackException) {
+        public void onPlayerError(ExoPlaybackException playbackException) {
 
         }
 
         @Override
-        public void b(boolean b) {
+        public void onShuffleModeEnabledChanged(boolean b) {
 
         }
 
         @Override
-        public void a(boolean b) {
+        public void onLoadingChanged(boolean b) {
 
         }
 
         @Override
-        public void d(int i) {
+        public void onPositionDiscontinuity(int i) {
 
         }
 
         @Override
-        public void a() {
+        public void onSeekProcessed() {
 
         }
 
         @Override
-        public void a(w playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             switch (playbackState) {
                 // playback ended
@@ -670,10 +674,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
         if (player != null) {
 
-            playbackPosition = player.r();
-            player.p();
-            Boolean.valueOf(player.k());
-            player.a();
+            playbackPosition = player.getCurrentPosition();
+            player.release();
             // Clearing the field is what lets onResume's null check create a new player after this
             // release.
             player = null;
@@ -685,13 +687,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
         rewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.a(player.r() - 10000);
+                player.seekTo(player.getCurrentPosition() - 10000);
             }
         });
         fastForwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                player.a(player.r() + 10000);
+                player.seekTo(player.getCurrentPosition() + 10000);
             }
         });
         // Shares fullResize with the zoom button, so either control flips the same state and the
@@ -717,7 +719,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Toast.makeText(context, "Locked", Toast.LENGTH_LONG).show();
                 optionLayout.setVisibility(View.GONE);
-                playerView.a();
+                playerView.hideController();
                 unlockButton.setVisibility(View.VISIBLE);
             }
         });
@@ -729,13 +731,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 unlockButton.setVisibility(View.GONE);
                 optionLayout.setVisibility(View.VISIBLE);
 
-                playerView.b();
+                playerView.showController();
             }
         });
         // Keeps the option bar in step with the player's controller, shown and hidden together.
-        playerView.setControllerVisibilityListener(new com.google.android.exoplayer2.ui.a_2.d_2() {
+        playerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
-            public void a(int i) {
+            public void onVisibilityChange(int i) {
                 if (i == View.VISIBLE) {
 
                     optionLayout.setVisibility(View.VISIBLE);
@@ -836,7 +838,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 // Shows the extension with its dot, such as ".mp4", taken from the
                                 // last '.' in the path.
                                 format.setText(file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".")));
-                                long dur = player.m();
+                                long dur = player.getDuration();
 
 
                                 // Treated as milliseconds. For example, 3 725 000 shows 01:02:05.
@@ -1030,7 +1032,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
      * level. The XOR flips soundOn for the next press.
      */
     private void toggleVolume() {
-        (player).a(soundOn ? 0 : playerVolume);
+        player.setVolume(soundOn ? 0 : playerVolume);
         soundOn ^= true;
     }
 
@@ -1140,8 +1142,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int i, float v) {
-                playbackParameters = new w(v, v);
-                player.a(playbackParameters);
+                playbackParameters = new PlaybackParameters(v, v);
+                player.setPlaybackParameters(playbackParameters);
             }
 
             @Override
@@ -1186,7 +1188,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     public void takeScreenshot() {
-        long now = player.r();
+        long now = player.getCurrentPosition();
         String path = Environment.getExternalStorageDirectory().toString();
         OutputStream fOut = null;
         // The counter is always 0, so every screenshot uses the same file name and replaces the
@@ -1266,7 +1268,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (b.e.b.a.r0.w.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -1274,7 +1276,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (b.e.b.a.r0.w.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -1286,7 +1288,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // Creates the player again only when the 23 threshold puts setup in onResume, or when
         // onStop released it and set it to null; otherwise onStart has already made it, and a
         // second player would be built.
-        if ((b.e.b.a.r0.w.a <= 23 || player == null)) {
+        if ((Util.SDK_INT <= 23 || player == null)) {
             initPlayer();
         }
     }
@@ -1295,7 +1297,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        if (b.e.b.a.r0.w.a > 23) {
+        if (Util.SDK_INT > 23) {
             initPlayer();
         }
     }

@@ -12,18 +12,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 
-import b.e.b.a.e_2;
-import b.e.b.a.f0;
-import b.e.b.a.g;
-import b.e.b.a.j;
-import b.e.b.a.k0.c_2;
-import b.e.b.a.n0.d_2;
-import b.e.b.a.p0.b_2;
-import b.e.b.a.q0.k;
-import b.e.b.a.r0.w;
-
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,7 +39,7 @@ public  class VideoScreenshot extends AppCompatActivity {
     private long playbackPosition;
     Button screenshotButton;
     PlayerView playerView;
-    f0 player;
+    SimpleExoPlayer player;
     private String videoUri;
 
 
@@ -71,8 +70,8 @@ public  class VideoScreenshot extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 FileOutputStream fOutputStream=null;
-                Long total = player.m();
-                Long curr=player.r();
+                Long total = player.getDuration();
+                Long curr=player.getCurrentPosition();
                 Log.d("trace cur",""+curr);
                 Log.d("trace total",""+total);
                 Log.d("trace curtime",""+(total-curr)/1000);
@@ -139,42 +138,41 @@ public  class VideoScreenshot extends AppCompatActivity {
         });
     }
     private void initializePlayer() {
-        player = j.a(
-                new g(this),
-                new b_2(),
-                new e_2());
+        player = ExoPlayerFactory.newSimpleInstance(
+                new DefaultRenderersFactory(this),
+                new DefaultTrackSelector(),
+                new DefaultLoadControl());
         playerView.setPlayer(player);
 
-        String userAgent = w.a(this, "ExoPlayerInfo");
-        k _dataSourceFactory = new k(this, userAgent);
-        d_2.b_2 mediaSourceFactory = new d_2.b_2(_dataSourceFactory);
-        mediaSourceFactory.a(new c_2());
-        d_2 mediaSource1Link = mediaSourceFactory.a(Uri.parse(videoUri));
-        player.a(mediaSource1Link);
-        player.a(playbackPosition);
+        String userAgent = Util.getUserAgent(this, "ExoPlayerInfo");
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
+        ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
+        mediaSourceFactory.setExtractorsFactory(new DefaultExtractorsFactory());
+        ExtractorMediaSource mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(videoUri));
+        player.prepare(mediaSource);
+        player.seekTo(playbackPosition);
 
-        player.a(autoPlay);
+        player.setPlayWhenReady(autoPlay);
     }
     /**
      * Clearing player lets onResume see null and build a new one.
      */
     private void releasePlayer() {
         if (player != null) {
-            playbackPosition = player.r();
-            player.p();
-            autoPlay = player.k();
-            player.a();
+            playbackPosition = player.getCurrentPosition();
+            autoPlay = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
     }
     /**
-     * The player lifecycle splits on w.a > 23. Above it, the player is built in onStart and
-     * released in onStop. Otherwise it is built in onResume and released in onPause.
+     * The player lifecycle splits on Util.SDK_INT > 23. Above it, the player is built in onStart
+     * and released in onStop. Otherwise it is built in onResume and released in onPause.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (w.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
         }
     }
@@ -184,7 +182,7 @@ public  class VideoScreenshot extends AppCompatActivity {
         super.onResume();
         hideSystemUi();
         // Also builds a player when none exists yet.
-        if ((w.a <= 23 || player == null)) {
+        if ((Util.SDK_INT <= 23 || player == null)) {
             initializePlayer();
         }
     }
@@ -192,7 +190,7 @@ public  class VideoScreenshot extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (w.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -200,7 +198,7 @@ public  class VideoScreenshot extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (w.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }

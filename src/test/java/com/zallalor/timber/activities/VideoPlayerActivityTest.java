@@ -35,10 +35,9 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.all.format.video.player.videoplayer.music.free.online.hd.media.tons.bite.massage.massagevideo.offline.song.R;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.ads.InterstitialAd;
 import com.xw.repo.BubbleSeekBar;
-
-import b.e.b.a.w;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,7 +211,7 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity a = open(0);
         click(a, R.id.lay_speed);
         find(ShadowDialog.getLatestDialog(), BubbleSeekBar.class).setProgress(150);
-        w speed = field(field(a, "player"), "playbackParameters");
+        PlaybackParameters speed = field(field(a, "player"), "playbackParameters");
         assertEquals(2f, speed.speed, 0);
         click(a, R.id.lay_brightness);
         find(ShadowDialog.getLatestDialog(), SeekBar.class).setProgress(50);

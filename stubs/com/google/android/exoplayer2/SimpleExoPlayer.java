@@ -1,14 +1,14 @@
-// Stand-in for the video player library's player (obfuscated name f0): plays one source through
+// Stand-in for the video player library's player (SimpleExoPlayer): plays one source through
 // android.media.MediaPlayer and tells its listeners the states the library uses (1 idle,
 // 2 buffering, 3 ready, 4 ended).
-package b.e.b.a;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.view.SurfaceHolder;
 
-import b.e.b.a.n0.d_2;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,24 +16,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class f0 {
+public class SimpleExoPlayer {
 
     /** Duration reported while it is not known yet. */
     private static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
     private final Context context;
     private final MediaPlayer mediaPlayer = new MediaPlayer();
-    private final List<y.b_2> listeners = new ArrayList<>();
+    private final List<Player.EventListener> listeners = new ArrayList<>();
     private int state = 1;
     private boolean playWhenReady;
     private boolean prepared;
     private boolean released;
     private float volume = 1f;
-    private w playbackParameters;
+    private PlaybackParameters playbackParameters;
     /** Target of a seek not carried out yet, or -1. */
     private long seekTarget = -1;
 
-    f0(Context context) {
+    SimpleExoPlayer(Context context) {
         this.context = context;
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -41,7 +41,7 @@ public class f0 {
                 prepared = true;
                 if (seekTarget >= 0) {
                     seekTarget = Math.min(seekTarget, mediaPlayer.getDuration());
-                    seekTo(seekTarget);
+                    seekMediaPlayer(seekTarget);
                 }
                 if (playWhenReady) {
                     startPlayback();
@@ -59,28 +59,28 @@ public class f0 {
             @Override
             public void onSeekComplete(MediaPlayer mp) {
                 seekTarget = -1;
-                for (y.b_2 listener : new ArrayList<>(listeners)) {
-                    listener.a();
+                for (Player.EventListener listener : new ArrayList<>(listeners)) {
+                    listener.onSeekProcessed();
                 }
             }
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                fail(new h("MediaPlayer error " + what + ", extra " + extra));
+                fail(new ExoPlaybackException("MediaPlayer error " + what + ", extra " + extra));
                 return true;
             }
         });
     }
 
     /** Prepares the source; playback starts once ready if play-when-ready is set. */
-    public void a(d_2 source) {
+    public void prepare(ExtractorMediaSource source) {
         Map<String, String> headers = new HashMap<>();
         headers.put("User-Agent", source.dataSourceFactory.userAgent);
         try {
             mediaPlayer.setDataSource(context, source.uri, headers);
         } catch (IOException e) {
-            fail(new h(e));
+            fail(new ExoPlaybackException(e));
             return;
         }
         mediaPlayer.prepareAsync();
@@ -88,7 +88,7 @@ public class f0 {
     }
 
     /** Sets whether playback runs as soon as the source is ready. */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
         }
@@ -104,12 +104,12 @@ public class f0 {
     }
 
     /** Whether playback runs when ready. */
-    public boolean k() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Current position in ms; the target of a pending seek counts as reached. */
-    public long r() {
+    public long getCurrentPosition() {
         if (seekTarget >= 0) {
             return seekTarget;
         }
@@ -117,12 +117,12 @@ public class f0 {
     }
 
     /** Duration in ms, or TIME_UNSET until the source is prepared. */
-    public long m() {
+    public long getDuration() {
         return prepared ? mediaPlayer.getDuration() : TIME_UNSET;
     }
 
     /** Seeks to the position in ms, kept within the media. After the end, playback goes on. */
-    public void a(long positionMs) {
+    public void seekTo(long positionMs) {
         long target = Math.max(0, positionMs);
         if (!prepared) {
             seekTarget = target;
@@ -136,43 +136,38 @@ public class f0 {
             }
             setState(3);
         }
-        seekTo(seekTarget);
-    }
-
-    /** Index of the current window; there is only one source. */
-    public int p() {
-        return 0;
+        seekMediaPlayer(seekTarget);
     }
 
     /** The player's volume, 1 by default. */
-    public float c() {
+    public float getVolume() {
         return volume;
     }
 
     /** Sets the player's volume (0 to 1) on both channels. */
-    public void a(float volume) {
+    public void setVolume(float volume) {
         this.volume = volume;
         mediaPlayer.setVolume(volume, volume);
     }
 
     /** Sets speed and pitch; they take effect while playing and stay applied from then on. */
-    public void a(w playbackParameters) {
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
         this.playbackParameters = playbackParameters;
         if (playWhenReady && state == 3) {
             applyPlaybackParameters();
         }
-        for (y.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(playbackParameters);
+        for (Player.EventListener listener : new ArrayList<>(listeners)) {
+            listener.onPlaybackParametersChanged(playbackParameters);
         }
     }
 
     /** Adds a listener of state changes, errors, seeks and playback parameters. */
-    public void a(y.b_2 listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
     /** Releases the MediaPlayer; the player is not used after this. */
-    public void a() {
+    public void release() {
         released = true;
         prepared = false;
         mediaPlayer.release();
@@ -204,16 +199,16 @@ public class f0 {
                 .setPitch(playbackParameters.pitch));
     }
 
-    private void seekTo(long positionMs) {
+    private void seekMediaPlayer(long positionMs) {
         mediaPlayer.seekTo(positionMs, MediaPlayer.SEEK_CLOSEST);
     }
 
-    private void fail(h error) {
+    private void fail(ExoPlaybackException error) {
         prepared = false;
         seekTarget = -1;
         setState(1);
-        for (y.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(error);
+        for (Player.EventListener listener : new ArrayList<>(listeners)) {
+            listener.onPlayerError(error);
         }
     }
 
@@ -226,8 +221,8 @@ public class f0 {
     }
 
     private void notifyState() {
-        for (y.b_2 listener : new ArrayList<>(listeners)) {
-            listener.a(playWhenReady, state);
+        for (Player.EventListener listener : new ArrayList<>(listeners)) {
+            listener.onPlayerStateChanged(playWhenReady, state);
         }
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the video player library's utility class (obfuscated name r0.w): the SDK level and
+// Stand-in for the video player library's utility class (Util): the SDK level and
 // the user-agent text.
-package b.e.b.a.r0;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public class w {
+public class Util {
 
     /** The device's SDK level. */
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /** Returns "name/versionName (Linux;Android release)", with "?" when the version is unknown. */
-    public static String a(Context context, String name) {
+    public static String getUserAgent(Context context, String name) {
         String versionName;
         try {
             versionName = context.getPackageManager()

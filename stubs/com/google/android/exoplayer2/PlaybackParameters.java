@@ -1,15 +1,15 @@
-// Stand-in for the video player library's playback parameters (obfuscated name w): the speed and
+// Stand-in for the video player library's playback parameters (PlaybackParameters): the speed and
 // pitch the player hands on to android.media.PlaybackParams.
-package b.e.b.a;
+package com.google.android.exoplayer2;
 
-public class w {
+public class PlaybackParameters {
 
     /** Playback speed, 1 for normal. */
     public final float speed;
     /** Pitch factor, 1 for normal. */
     public final float pitch;
 
-    public w(float speed, float pitch) {
+    public PlaybackParameters(float speed, float pitch) {
         this.speed = speed;
         this.pitch = pitch;
     }

@@ -1,0 +1,14 @@
+// Stand-in for the video player library's renderers factory (DefaultRenderersFactory): here it only
+// holds the context the player is built with.
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+public class DefaultRenderersFactory {
+
+    final Context context;
+
+    public DefaultRenderersFactory(Context context) {
+        this.context = context;
+    }
+}
