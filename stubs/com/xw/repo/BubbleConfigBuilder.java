@@ -1,5 +1,5 @@
 // Stand-in for the bubble seek bar library's settings builder: collects the range, colours, text
-// sizes and switches of one BubbleSeekBar; b() applies them. The range, progress and the track and
+// sizes and switches of one BubbleSeekBar; build() applies them. The range, progress and the track and
 // thumb colours reach the SeekBar; the bubble and text settings have nothing to show them on a
 // plain SeekBar and are kept as the bar's settings.
 package com.xw.repo;
@@ -31,129 +31,129 @@ public class BubbleConfigBuilder {
     boolean showSectionText;
     boolean showThumbText;
     boolean showSectionMark;
-    boolean touchToSeek;
-    boolean showProgressInFloat;
+    boolean seekBySection;
+    boolean autoAdjustSectionMark;
 
     BubbleConfigBuilder(BubbleSeekBar bar) {
         this.bar = bar;
     }
 
     /** Minimum of the range. */
-    public BubbleConfigBuilder b(float min) {
+    public BubbleConfigBuilder min(float min) {
         this.min = min;
         return this;
     }
 
     /** Maximum of the range. */
-    public BubbleConfigBuilder a(float max) {
+    public BubbleConfigBuilder max(float max) {
         this.max = max;
         return this;
     }
 
     /** Current value; kept within the range when applied. */
-    public BubbleConfigBuilder c(float progress) {
+    public BubbleConfigBuilder progress(float progress) {
         this.progress = progress;
         return this;
     }
 
     /** Number of sections the range is divided into. */
-    public BubbleConfigBuilder d(int sectionCount) {
+    public BubbleConfigBuilder sectionCount(int sectionCount) {
         this.sectionCount = sectionCount;
         return this;
     }
 
     /** Colour of the track (the part after the thumb). */
-    public BubbleConfigBuilder k(int color) {
+    public BubbleConfigBuilder trackColor(int color) {
         this.trackColor = color;
         return this;
     }
 
     /** Colour of the track's progress part (before the thumb). */
-    public BubbleConfigBuilder c(int color) {
+    public BubbleConfigBuilder secondTrackColor(int color) {
         this.secondTrackColor = color;
         return this;
     }
 
     /** Colour of the thumb. */
-    public BubbleConfigBuilder h(int color) {
+    public BubbleConfigBuilder thumbColor(int color) {
         this.thumbColor = color;
         return this;
     }
 
     /** Colour of the section texts. */
-    public BubbleConfigBuilder e(int color) {
+    public BubbleConfigBuilder sectionTextColor(int color) {
         this.sectionTextColor = color;
         return this;
     }
 
     /** Size of the section texts, in sp. */
-    public BubbleConfigBuilder g(int size) {
+    public BubbleConfigBuilder sectionTextSize(int size) {
         this.sectionTextSize = size;
         return this;
     }
 
     /** Colour of the text under the thumb. */
-    public BubbleConfigBuilder i(int color) {
+    public BubbleConfigBuilder thumbTextColor(int color) {
         this.thumbTextColor = color;
         return this;
     }
 
     /** Size of the text under the thumb, in sp. */
-    public BubbleConfigBuilder j(int size) {
+    public BubbleConfigBuilder thumbTextSize(int size) {
         this.thumbTextSize = size;
         return this;
     }
 
     /** Colour of the bubble. */
-    public BubbleConfigBuilder a(int color) {
+    public BubbleConfigBuilder bubbleColor(int color) {
         this.bubbleColor = color;
         return this;
     }
 
     /** Size of the bubble's text, in sp. */
-    public BubbleConfigBuilder b(int size) {
+    public BubbleConfigBuilder bubbleTextSize(int size) {
         this.bubbleTextSize = size;
         return this;
     }
 
     /** Where the section texts go, relative to the track. */
-    public BubbleConfigBuilder f(int position) {
+    public BubbleConfigBuilder sectionTextPosition(int position) {
         this.sectionTextPosition = position;
         return this;
     }
 
     /** Switches on the section texts. */
-    public BubbleConfigBuilder e() {
+    public BubbleConfigBuilder showSectionText() {
         this.showSectionText = true;
         return this;
     }
 
     /** Switches on the text under the thumb. */
-    public BubbleConfigBuilder f() {
+    public BubbleConfigBuilder showThumbText() {
         this.showThumbText = true;
         return this;
     }
 
     /** Switches on the section marks. */
-    public BubbleConfigBuilder d() {
+    public BubbleConfigBuilder showSectionMark() {
         this.showSectionMark = true;
         return this;
     }
 
-    /** Switches on seeking by touching the track anywhere (a SeekBar always does this). */
-    public BubbleConfigBuilder c() {
-        this.touchToSeek = true;
+    /** Switches on seeking from section to section. */
+    public BubbleConfigBuilder seekBySection() {
+        this.seekBySection = true;
         return this;
     }
 
-    /** Switches on showing the value with its decimals. */
-    public BubbleConfigBuilder a() {
-        this.showProgressInFloat = true;
+    /** Switches on moving the thumb to the nearest section mark when it is let go. */
+    public BubbleConfigBuilder autoAdjustSectionMark() {
+        this.autoAdjustSectionMark = true;
         return this;
     }
 
     /** Applies the settings to the bar. */
-    public void b() {
+    public void build() {
         bar.config(this);
     }
 }

@@ -16,13 +16,13 @@ public class BubbleSeekBar extends SeekBar {
      */
     public interface OnProgressChangedListener {
         /** The value changed (while dragging, or when set from code). */
-        void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
 
-        /** The touch ended; called together with c. */
-        void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+        /** The touch ended; called together with getProgressOnFinally. */
+        void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
 
-        /** The touch ended; called after b. */
-        void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+        /** The touch ended; called after getProgressOnActionUp. */
+        void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
     }
 
     /** SeekBar steps per unit of the float range. */
@@ -49,7 +49,7 @@ public class BubbleSeekBar extends SeekBar {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
                     float value = getProgressFloat();
-                    listener.a(BubbleSeekBar.this, Math.round(value), value);
+                    listener.onProgressChanged(BubbleSeekBar.this, Math.round(value), value);
                 }
             }
 
@@ -61,14 +61,14 @@ public class BubbleSeekBar extends SeekBar {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (listener != null) {
                     float value = getProgressFloat();
-                    listener.b(BubbleSeekBar.this, Math.round(value), value);
-                    listener.c(BubbleSeekBar.this, Math.round(value), value);
+                    listener.getProgressOnActionUp(BubbleSeekBar.this, Math.round(value), value);
+                    listener.getProgressOnFinally(BubbleSeekBar.this, Math.round(value), value);
                 }
             }
         });
     }
 
-    /** The builder holding this bar's settings; its b() applies them. */
+    /** The builder holding this bar's settings; its build() applies them. */
     public BubbleConfigBuilder getConfigBuilder() {
         return configBuilder;
     }

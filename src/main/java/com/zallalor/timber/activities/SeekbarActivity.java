@@ -26,49 +26,49 @@ public class SeekbarActivity extends AppCompatActivity {
         seekBar = (BubbleSeekBar)findViewById(R.id.bubble_seekbar);
 
         // configure range, sections, colors and text sizes of the seek bar
-        BubbleConfigBuilder bubbleSeekBar = seekBar.getConfigBuilder();
-        bubbleSeekBar.b(.5f);
-        bubbleSeekBar.a(2.0f);
-        bubbleSeekBar.c(0.1f);
-        bubbleSeekBar.d(5);
+        BubbleConfigBuilder configBuilder = seekBar.getConfigBuilder();
+        configBuilder.min(.5f);
+        configBuilder.max(2.0f);
+        configBuilder.progress(0.1f);
+        configBuilder.sectionCount(5);
 
-        bubbleSeekBar.k(ContextCompat.getColor(context,R.color.colorAccent));
-        bubbleSeekBar.c(ContextCompat.getColor(context,R.color.colorAccentDarkDefault));
-        bubbleSeekBar.h(ContextCompat.getColor(context,R.color.colorAccent));
+        configBuilder.trackColor(ContextCompat.getColor(context,R.color.colorAccent));
+        configBuilder.secondTrackColor(ContextCompat.getColor(context,R.color.colorAccentDarkDefault));
+        configBuilder.thumbColor(ContextCompat.getColor(context,R.color.colorAccent));
 
-        bubbleSeekBar.e();
-        bubbleSeekBar.e(ContextCompat.getColor(context,R.color.colorPrimary));
-        bubbleSeekBar.g(18);
-
-
-        bubbleSeekBar.f();
-        bubbleSeekBar.i(ContextCompat.getColor(context,R.color.colorPrimaryDark));
-        bubbleSeekBar.j(18);
+        configBuilder.showSectionText();
+        configBuilder.sectionTextColor(ContextCompat.getColor(context,R.color.colorPrimary));
+        configBuilder.sectionTextSize(18);
 
 
-        bubbleSeekBar.a(ContextCompat.getColor(context,R.color.colorAccentwhite));
-        bubbleSeekBar.b(18);
-        bubbleSeekBar.d();
+        configBuilder.showThumbText();
+        configBuilder.thumbTextColor(ContextCompat.getColor(context,R.color.colorPrimaryDark));
+        configBuilder.thumbTextSize(18);
 
-        bubbleSeekBar.c();
-        bubbleSeekBar.a();
-        bubbleSeekBar.f(2);
 
-        bubbleSeekBar.b();
+        configBuilder.bubbleColor(ContextCompat.getColor(context,R.color.colorAccentwhite));
+        configBuilder.bubbleTextSize(18);
+        configBuilder.showSectionMark();
+
+        configBuilder.seekBySection();
+        configBuilder.autoAdjustSectionMark();
+        configBuilder.sectionTextPosition(2);
+
+        configBuilder.build();
 
        seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 // not necessary
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 // not necessary
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 // not necessary
             }
         });

@@ -1118,41 +1118,41 @@ public class VideoPlayerActivity extends AppCompatActivity {
         builder.setView(bar);
         // Range, colours and text of the speed bar
         BubbleConfigBuilder configBuilder = bar.getConfigBuilder();
-        configBuilder.b(0.5f);
-        configBuilder.a(2.0f);
-        configBuilder.c(0.1f);
-        configBuilder.d(5);
-        configBuilder.k(ContextCompat.getColor(context, R.color.colorAccent));
-        configBuilder.c(ContextCompat.getColor(context, R.color.colorAccentDarkDefault));
-        configBuilder.h(ContextCompat.getColor(context, R.color.colorAccent));
-        configBuilder.e();
-        configBuilder.e(ContextCompat.getColor(context, R.color.colorPrimary));
-        configBuilder.g(18);
-        configBuilder.f();
-        configBuilder.i(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-        configBuilder.j(18);
-        configBuilder.a(ContextCompat.getColor(context, R.color.colorAccentwhite));
-        configBuilder.b(18);
-        configBuilder.d();
-        configBuilder.c();
-        configBuilder.a();
-        configBuilder.f(2);
-        configBuilder.b();
+        configBuilder.min(0.5f);
+        configBuilder.max(2.0f);
+        configBuilder.progress(0.1f);
+        configBuilder.sectionCount(5);
+        configBuilder.trackColor(ContextCompat.getColor(context, R.color.colorAccent));
+        configBuilder.secondTrackColor(ContextCompat.getColor(context, R.color.colorAccentDarkDefault));
+        configBuilder.thumbColor(ContextCompat.getColor(context, R.color.colorAccent));
+        configBuilder.showSectionText();
+        configBuilder.sectionTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        configBuilder.sectionTextSize(18);
+        configBuilder.showThumbText();
+        configBuilder.thumbTextColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        configBuilder.thumbTextSize(18);
+        configBuilder.bubbleColor(ContextCompat.getColor(context, R.color.colorAccentwhite));
+        configBuilder.bubbleTextSize(18);
+        configBuilder.showSectionMark();
+        configBuilder.seekBySection();
+        configBuilder.autoAdjustSectionMark();
+        configBuilder.sectionTextPosition(2);
+        configBuilder.build();
         bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v) {
                 playbackParameters = new PlaybackParameters(v, v);
                 player.setPlaybackParameters(playbackParameters);
             }
 
             @Override
-            public void b(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v) {
 
             }
         });
