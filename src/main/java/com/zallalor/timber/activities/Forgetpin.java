@@ -54,9 +54,9 @@ public class Forgetpin extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // creating the handler for edittext
-        emailInput = (EditText)findViewById(R.id.txtmail);
-        pinView = (TextView)findViewById(R.id.show_pin);
-        backButton = (Button)findViewById(R.id.go_back);
+        emailInput = findViewById(R.id.txtmail);
+        pinView = findViewById(R.id.show_pin);
+        backButton = findViewById(R.id.go_back);
         pinStore = new PreferenceHelper("video_player", context);
 
         // back button returning to the main screen

@@ -33,8 +33,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
-        RecyclerView folderList = (RecyclerView) findViewById(R.id.lstfolderlist);
+        SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipe_refresh);
+        RecyclerView folderList = findViewById(R.id.lstfolderlist);
 
         // The folders are the parent directories of the videos' _data, counted per folder.
         TreeMap<String, Integer> folderCounts = new TreeMap<>();

@@ -42,16 +42,16 @@ public class PrivateVideo extends AppCompatActivity {
 
 
         // fetch ads using AdRequest
-        adView = (AdView) findViewById(R.id.privatevideos_banner);
+        adView = findViewById(R.id.privatevideos_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        videoList = (RecyclerView)findViewById(R.id.lstprivatevideolist);
+        videoList = findViewById(R.id.lstprivatevideolist);
         // find whole folder video inside of the storage
 
         String rootSD = Environment.getExternalStorageDirectory()
-                .getAbsolutePath().toString();
+                .getAbsolutePath();
         File file = new File(rootSD);
 
         File[] root = file.listFiles();
@@ -85,7 +85,7 @@ public class PrivateVideo extends AppCompatActivity {
                     do {
                         File file1 = new File(c.getString(x));
 
-                        folderPaths.add(file1.getParent().toString());
+                        folderPaths.add(file1.getParent());
 
                     } while (c.moveToNext());
                 }
@@ -136,7 +136,7 @@ public class PrivateVideo extends AppCompatActivity {
                         projection, MediaStore.Files.FileColumns.DATA + " like?", selectionArgs, null);
 
                 String date,size;
-                long id;
+                int id;
                 if (videoCursor != null && videoCursor.moveToFirst()) {
                     id = videoCursor.getColumnIndex(MediaStore.Files.FileColumns._ID);
                     int data1 = videoCursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME);
@@ -158,17 +158,17 @@ public class PrivateVideo extends AppCompatActivity {
                         else
                             size = fileSize / 1000000000 + " " + "GB";
 
-                        videoItems.add(new VideoItem(videoCursor.getString(data1), DurationFormatter.format(videoCursor.getLong(duration)), videoCursor.getString(data2), videoCursor.getLong((int) id), date, size));
+                        videoItems.add(new VideoItem(videoCursor.getString(data1), DurationFormatter.format(videoCursor.getLong(duration)), videoCursor.getString(data2), videoCursor.getLong(id), date, size));
 
                     }while (videoCursor.moveToNext());
 
-                    VideoAdapter VideoAdapter = new VideoAdapter(videoItems,context);
+                    VideoAdapter videoAdapter = new VideoAdapter(videoItems,context);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
                     videoList.setLayoutManager(layoutManager);
 
-                    videoList.setAdapter(VideoAdapter);
+                    videoList.setAdapter(videoAdapter);
                 }
                 videoCursor.close();
                 break;

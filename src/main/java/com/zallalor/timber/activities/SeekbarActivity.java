@@ -21,9 +21,9 @@ public class SeekbarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seekbar);
 
-        LinearLayout layout = (LinearLayout)findViewById(R.id.seekbar_layout);
+        LinearLayout layout = findViewById(R.id.seekbar_layout);
 
-        seekBar = (BubbleSeekBar)findViewById(R.id.bubble_seekbar);
+        seekBar = findViewById(R.id.bubble_seekbar);
 
         // configure range, sections, colors and text sizes of the seek bar
         BubbleConfigBuilder configBuilder = seekBar.getConfigBuilder();

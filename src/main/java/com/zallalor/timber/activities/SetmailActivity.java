@@ -113,10 +113,10 @@ public class SetmailActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-        emailInput = (EditText)findViewById(R.id.txtmail);
-        accountButton = (Button)findViewById(R.id.btnmail);
+        emailInput = findViewById(R.id.txtmail);
+        accountButton = findViewById(R.id.btnmail);
 
-        pinView = (TextView)findViewById(R.id.txtPin);
+        pinView = findViewById(R.id.txtPin);
 
         passCode = getIntent().getExtras().getString("pass_code");
 

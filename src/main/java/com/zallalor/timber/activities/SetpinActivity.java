@@ -199,7 +199,7 @@ public class SetpinActivity extends AppCompatActivity {
                         this.mode = 3;
                         resetDots();
                     } else {
-                        Toast.makeText(this.context, "Code is wrong", 1).show();
+                        Toast.makeText(this.context, "Code is wrong", Toast.LENGTH_LONG).show();
                     }
                 } else if (this.mode == 3) {
                     // Mode 3 keeps the first entry of the new PIN in newPin. Mode 4 must then
@@ -214,13 +214,13 @@ public class SetpinActivity extends AppCompatActivity {
                     // Only a matching confirmation is stored under "pin". A mismatch stays in mode
                     // 4 and compares the next entry against the same newPin.
                     if (this.newPin.equals(this.enteredPin)) {
-                        Toast.makeText(this.context, "Pin changed", 0).show();
+                        Toast.makeText(this.context, "Pin changed", Toast.LENGTH_SHORT).show();
                         this.prefs.putString("pin", this.enteredPin);
                         i = new Intent(this.context, PrivateVideo.class);
                         startActivity(i);
                         finish();
                     } else {
-                        Toast.makeText(this.context, "Pin is not same", 0).show();
+                        Toast.makeText(this.context, "Pin is not same", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Unlock path. On a match the dialog shows, and the ad listener's onAdClosed()
@@ -231,10 +231,10 @@ public class SetpinActivity extends AppCompatActivity {
                             loadInterstitialAd();
                         }
                     } else if (this.wrongAttempts == 2) {
-                        this.forgotPinView.setVisibility(0);
+                        this.forgotPinView.setVisibility(View.VISIBLE);
                     } else {
                         this.wrongAttempts++;
-                        Toast.makeText(this.context, "Code is wrong", 1).show();
+                        Toast.makeText(this.context, "Code is wrong", Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
@@ -297,7 +297,7 @@ public class SetpinActivity extends AppCompatActivity {
         } else {
             this.savedPin = "";
         }
-        this.pinText = (TextView) findViewById(R.id.txtPinText);
+        this.pinText = findViewById(R.id.txtPinText);
         // Mode 1 is only transient. It becomes 2 here, so the first entry checks the current PIN.
         if (this.mode == 0) {
             this.pinText.setText("Enter Your Pin");
@@ -306,7 +306,7 @@ public class SetpinActivity extends AppCompatActivity {
             this.mode = 2;
             resetDots();
         }
-        this.forgotPinView = (TextView) findViewById(R.id.forgot_pin);
+        this.forgotPinView = findViewById(R.id.forgot_pin);
         setForgotPinListener();
     }
 

@@ -44,9 +44,9 @@ public class VideoActiity extends AppCompatActivity {
     }
 
     private void initViews() {
-        this.recyclerView = (RecyclerView) findViewById(R.id.lstvideolist);
+        this.recyclerView = findViewById(R.id.lstvideolist);
         ((FastScroller) findViewById(R.id.fastscroller3)).setRecyclerView(this.recyclerView);
-        this.adView = (AdView) findViewById(R.id.adViewUp2);
+        this.adView = findViewById(R.id.adViewUp2);
         this.adView.loadAd(new AdRequest.Builder().build());
     }
 
@@ -58,7 +58,7 @@ public class VideoActiity extends AppCompatActivity {
         // The adapter is set only when at least one row matches. An empty result leaves the list
         // with no adapter.
         if (cursor != null && cursor.moveToFirst()) {
-            long id = (long) cursor.getColumnIndex("_id");
+            int id = cursor.getColumnIndex("_id");
             int title = cursor.getColumnIndex("_display_name");
             int data = cursor.getColumnIndex("_data");
             int duration = cursor.getColumnIndex("duration");
@@ -91,7 +91,7 @@ public class VideoActiity extends AppCompatActivity {
                 }
                 String sizeText = stringBuilder.toString();
                 // A null duration reads as 0.
-                this.videos.add(new VideoItem(cursor.getString(title), DurationFormatter.format(cursor.getLong(duration)), cursor.getString(data), cursor.getLong((int) id), date, sizeText));
+                this.videos.add(new VideoItem(cursor.getString(title), DurationFormatter.format(cursor.getLong(duration)), cursor.getString(data), cursor.getLong(id), date, sizeText));
             } while (cursor.moveToNext());
             VideoAdapter adapter = new VideoAdapter(this.videos, this.context);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
@@ -131,12 +131,12 @@ public class VideoActiity extends AppCompatActivity {
     }
 
     /**
-     * Key code 4 is KEYCODE_BACK. The activity finishes here, and the event still reaches the
+     * The back key finishes the activity here, and the event still reaches the
      * superclass.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             loadInterstitialAd();
             finish();
         }

@@ -195,11 +195,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // A one-item list dims both previous and next.
         if (currentIndex == 0) {
             previousButton.setClickable(false);
-            previousButton.setAlpha((float) 0.7);
+            previousButton.setAlpha(0.7f);
         }
         if (currentIndex == videoPaths.size() - 1) {
             nextButton.setClickable(false);
-            nextButton.setAlpha((float) 0.7);
+            nextButton.setAlpha(0.7f);
         }
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 
@@ -814,11 +814,11 @@ public class VideoPlayerActivity extends AppCompatActivity {
                                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                 dialog.getWindow().setAttributes(lp);
-                                TextView name = (TextView) dialog.findViewById(R.id.filename);
-                                TextView path = (TextView) dialog.findViewById(R.id.video_location);
-                                TextView size = (TextView) dialog.findViewById(R.id.video_size);
-                                TextView format = (TextView) dialog.findViewById(R.id.video_format);
-                                TextView duration = (TextView) dialog.findViewById(R.id.video_lenght);
+                                TextView name = dialog.findViewById(R.id.filename);
+                                TextView path = dialog.findViewById(R.id.video_location);
+                                TextView size = dialog.findViewById(R.id.video_size);
+                                TextView format = dialog.findViewById(R.id.video_format);
+                                TextView duration = dialog.findViewById(R.id.video_lenght);
 
                                 name.setText(getIntent().getExtras().getString("videoname"));
                                 path.setText(videoPath);

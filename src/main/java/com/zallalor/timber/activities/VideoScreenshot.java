@@ -62,8 +62,8 @@ public  class VideoScreenshot extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_screenshot);
-        screenshotButton=(Button) findViewById(R.id.btn_screenshot);
-        playerView=(PlayerView) findViewById(R.id.player);
+        screenshotButton=findViewById(R.id.btn_screenshot);
+        playerView=findViewById(R.id.player);
         videoUri=getIntent().getExtras().getString("file_uri");
 
         screenshotButton.setOnClickListener(new View.OnClickListener() {
